@@ -1,0 +1,26 @@
+package org.calretra.android.data.db
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import org.calretra.android.data.entity.WauSubscription
+
+@Dao
+abstract class SubscriptionDao {
+    /**
+     * Only one row is mapped; if several rows are stored, one is returned without any order, and
+     * an empty table makes the call fail.
+     */
+    @Query("SELECT * From subscription")
+    abstract fun getSubscriptionStatus(): WauSubscription
+
+    /**
+     * REPLACE overwrites a stored row with the same key.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insert(wauSubscription: WauSubscription)
+
+    @Query("DELETE FROM subscription")
+    abstract fun deleteSubscriptions()
+}

@@ -1,0 +1,6 @@
+package org.calretra.android.data.entity
+
+data class Sku(
+    val id: String,
+    val price: String
+)

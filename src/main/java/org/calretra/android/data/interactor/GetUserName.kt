@@ -1,0 +1,13 @@
+package org.calretra.android.data.interactor
+
+import javax.inject.Inject
+import org.calretra.android.data.repo.SubscriptionRepo
+
+class GetUserName @Inject constructor(
+        private val subRepo: SubscriptionRepo) {
+
+    /**
+     * Reads the user name held by the repository.
+     */
+    operator fun invoke(): String = subRepo.userName
+}

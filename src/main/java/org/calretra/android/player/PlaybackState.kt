@@ -1,0 +1,11 @@
+package org.calretra.android.player
+
+/**
+ * Player status values exposed through AudioPlayerState.
+ */
+enum class PlaybackState {
+    Loading,
+    Playing,
+    Idle,
+    Error,
+}

@@ -1,0 +1,45 @@
+package org.calretra.android.view.digitalexclusives;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import org.calretra.android.view.BaseActivity;
+
+/**
+ * Injection is hooked to context availability, so members are not set until the activity has a
+ * context.
+ */
+public abstract class Hilt_DigitalExclusivesActivity extends BaseActivity {
+  private boolean injected = false;
+
+  /**
+   * Registering in the constructor makes the listener fire before the activity's own onCreate code
+   * runs.
+   */
+  Hilt_DigitalExclusivesActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes a second call a no-op, so members are assigned once per instance even if
+    // inject() is also called elsewhere.
+    if (!injected) {
+      injected = true;
+      ((DigitalExclusivesActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectDigitalExclusivesActivity(UnsafeCasts.<DigitalExclusivesActivity>unsafeCast(this));
+    }
+  }
+}

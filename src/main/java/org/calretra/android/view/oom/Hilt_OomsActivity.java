@@ -1,0 +1,42 @@
+package org.calretra.android.view.oom;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import org.calretra.android.view.BaseActivity;
+
+/**
+ * Base for OomsActivity that performs member injection once the activity's context becomes
+ * available, before subclass code can use injected fields.
+ */
+public abstract class Hilt_OomsActivity extends BaseActivity {
+  private boolean injected = false;
+
+  Hilt_OomsActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes injection happen at most once, even if both the listener and a subclass call
+    // inject().
+    if (!injected) {
+      injected = true;
+      ((OomsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOomsActivity((OomsActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

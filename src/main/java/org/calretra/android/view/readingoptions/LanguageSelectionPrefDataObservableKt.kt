@@ -1,0 +1,1 @@
+package org.calretra.android.view.readingoptions

@@ -1,0 +1,13 @@
+package org.calretra.android.view.util
+
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+
+fun View.applyBottomNavInsets() {
+    ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+        v.updatePadding(bottom = v.paddingBottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+        WindowInsetsCompat.CONSUMED
+    }
+}
