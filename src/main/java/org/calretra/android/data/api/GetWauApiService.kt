@@ -32,10 +32,11 @@ class GetWauApiService @Inject constructor(moshi: Moshi, private val langUtil: L
 
     /**
      * The endpoint paths start with "/", so they resolve against the host root, not against any
-     * path in these base URLs.
+     * path in these base URLs. The system properties calretra.api.es and calretra.api.en point
+     * them at another server (the content server stand-in in stubs/server).
      */
-    private val spanishRetrofit = builder.baseUrl("https://es.service.example/").build()
-    private val englishRetrofit = builder.baseUrl("https://en.service.example/").build()
+    private val spanishRetrofit = builder.baseUrl(System.getProperty("calretra.api.es", "https://es.service.example/")!!).build()
+    private val englishRetrofit = builder.baseUrl(System.getProperty("calretra.api.en", "https://en.service.example/")!!).build()
 
     private val spanishApiService = spanishRetrofit.create(WauApiService::class.java)
     private val englishApiService = englishRetrofit.create(WauApiService::class.java)

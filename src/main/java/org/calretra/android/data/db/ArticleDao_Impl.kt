@@ -68,7 +68,7 @@ public class ArticleDao_Impl(
         if (entity.source == null) {
           statement.bindNull(12)
         } else {
-          statement.bindText(12, entity.source)
+          statement.bindText(12, entity.source!!)
         }
         val _tmp_2: Int = if (entity.enabled) 1 else 0
         statement.bindLong(13, _tmp_2.toLong())

@@ -9,20 +9,17 @@ import org.calretra.android.data.entity.CatholicMusicItem
 @Dao
 abstract class CatholicMusicDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertAll(items: List<CatholicMusicItem?>?)
+    abstract fun insertAll(items: List<CatholicMusicItem>)
 
-    /**
-     * IS compares like =, but also matches NULL, so nullable values can be compared.
-     */
-    @Query("SELECT * FROM catholic_music WHERE lang IS :lang ORDER BY parentId, sortOrder, name")
+    @Query("SELECT * FROM catholic_music_item WHERE lang = :lang ORDER BY sortOrder")
     abstract fun getCatholicMusicItems(lang: String): List<CatholicMusicItem>
 
     /**
      * Returns null when no item has this id in this language.
      */
-    @Query("SELECT * FROM catholic_music WHERE id IS :id AND lang IS :lang")
+    @Query("SELECT * FROM catholic_music_item WHERE id = :id AND lang = :lang")
     abstract fun getCatholicMusicItemById(id: String, lang: String): CatholicMusicItem?
 
-    @Query("DELETE FROM catholic_music WHERE lang IS :lang")
+    @Query("DELETE FROM catholic_music_item WHERE lang = :lang")
     abstract fun deleteByLang(lang: String)
 }

@@ -169,7 +169,7 @@ public class DailyMassDao_Impl(
         }
         // content is a non-null List here, so toContentItemList must return a list even when the
         // column is NULL.
-        _tmpContent = __converters.toContentItemList(_tmp_3)
+        _tmpContent = __converters.toContentItemList(_tmp_3) ?: emptyList()
         val _tmpOrderOfMass: OrderOfMass?
         val _tmp_4: String?
         if (_stmt.isNull(_columnIndexOfOrderOfMass)) {
@@ -266,7 +266,7 @@ public class DailyMassDao_Impl(
         } else {
           _tmp_3 = _stmt.getText(_columnIndexOfContent)
         }
-        _tmpContent = __converters.toContentItemList(_tmp_3)
+        _tmpContent = __converters.toContentItemList(_tmp_3) ?: emptyList()
         val _tmpOrderOfMass: OrderOfMass?
         val _tmp_4: String?
         if (_stmt.isNull(_columnIndexOfOrderOfMass)) {

@@ -10,10 +10,10 @@ import org.calretra.android.data.entity.WauSubscription
 abstract class SubscriptionDao {
     /**
      * Only one row is mapped; if several rows are stored, one is returned without any order, and
-     * an empty table makes the call fail.
+     * an empty table gives null.
      */
-    @Query("SELECT * From subscription")
-    abstract fun getSubscriptionStatus(): WauSubscription
+    @Query("SELECT * FROM subscription_status")
+    abstract fun getSubscriptionStatus(): WauSubscription?
 
     /**
      * REPLACE overwrites a stored row with the same key.
@@ -21,6 +21,6 @@ abstract class SubscriptionDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(wauSubscription: WauSubscription)
 
-    @Query("DELETE FROM subscription")
+    @Query("DELETE FROM subscription_status")
     abstract fun deleteSubscriptions()
 }

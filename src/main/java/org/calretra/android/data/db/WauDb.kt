@@ -25,7 +25,7 @@ import org.calretra.android.data.entity.WauSubscription
         DailyMass::class, WauSubscription::class, CatholicMusicItem::class],
     version = 3
 )
-@TypeConverters(ListLongConverter::class)
+@TypeConverters(Converters::class)
 abstract class WauDb : RoomDatabase() {
     abstract fun articleDao(): ArticleDao
     abstract fun categoryDao(): CategoryDao
@@ -57,16 +57,16 @@ abstract class WauDb : RoomDatabase() {
         }
 
         /**
-         * Rows with the same treeId share a role across languages, e.g. treeId 35 is order 1 in
+         * Rows with the same id share a role across languages, e.g. treeId 35 is order 1 in
          * both "en" and "es".
          */
         val PREPOPULATE_DATA = listOf(
-            Category(title="Inside This Issue",image="",treeId=33,order=2,type="articles", lang="en"),
-            Category(title="Special Feature",image="",treeId=34,order=3,type="articles", lang="en"),
-            Category(title="Publisher's Letter",image="",treeId=35,order=1,type="articles", lang="en"),
-            Category(title="En esta edici\u00f3n",image="",treeId=33,order=2,type="articles", lang="es"),
-            Category(title="Presentaci\u00f3n especial",image="",treeId=34,order=3,type="articles", lang="es"),
-            Category(title="Carta del editor",image="",treeId=35,order=1,type="articles", lang="es")
+            Category(name="Inside This Issue",slug="",id=33,sortOrder=2,type="articles", lang="en"),
+            Category(name="Special Feature",slug="",id=34,sortOrder=3,type="articles", lang="en"),
+            Category(name="Publisher's Letter",slug="",id=35,sortOrder=1,type="articles", lang="en"),
+            Category(name="En esta edici\u00f3n",slug="",id=33,sortOrder=2,type="articles", lang="es"),
+            Category(name="Presentaci\u00f3n especial",slug="",id=34,sortOrder=3,type="articles", lang="es"),
+            Category(name="Carta del editor",slug="",id=35,sortOrder=1,type="articles", lang="es")
         )
 
         private fun buildDatabase(context: Context): WauDb {

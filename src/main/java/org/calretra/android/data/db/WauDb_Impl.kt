@@ -5,10 +5,10 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import kotlin.Lazy
 import kotlin.reflect.KClass
 
@@ -63,46 +63,46 @@ public class WauDb_Impl : WauDb() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // Every thumbnail and image column is nullable, so an article may be stored with no images
         // at all. body, title, subtitle, uuid and lang may not be null.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `article` (`author` TEXT, `body` TEXT NOT NULL, `summary` TEXT, `title` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `categoryId` INTEGER NOT NULL, `categoryName` TEXT, `date` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `locked` INTEGER NOT NULL, `lang` TEXT NOT NULL, `source` TEXT, `enabled` INTEGER NOT NULL, `thumbnail_s50x50` TEXT, `thumbnail_s72x72` TEXT, `thumbnail_s100x100` TEXT, `thumbnail_s108x108` TEXT, `thumbnail_s144x144` TEXT, `thumbnail_s216x216` TEXT, `thumbnail_s256x256` TEXT, `thumbnail_s384x384` TEXT, `thumbnail_s512x512` TEXT, `thumbnail_s768x768` TEXT, `image_height` TEXT, `image_s280xAuto` TEXT, `image_s420x280` TEXT, `image_s560xAuto` TEXT, `image_s720x480` TEXT, `image_s1080x720` TEXT, `image_s2040x1360` TEXT, PRIMARY KEY(`uuid`, `lang`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `article` (`author` TEXT, `body` TEXT NOT NULL, `summary` TEXT, `title` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `categoryId` INTEGER NOT NULL, `categoryName` TEXT, `date` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `locked` INTEGER NOT NULL, `lang` TEXT NOT NULL, `source` TEXT, `enabled` INTEGER NOT NULL, `thumbnail_s50x50` TEXT, `thumbnail_s72x72` TEXT, `thumbnail_s100x100` TEXT, `thumbnail_s108x108` TEXT, `thumbnail_s144x144` TEXT, `thumbnail_s216x216` TEXT, `thumbnail_s256x256` TEXT, `thumbnail_s384x384` TEXT, `thumbnail_s512x512` TEXT, `thumbnail_s768x768` TEXT, `image_height` TEXT, `image_s280xAuto` TEXT, `image_s420x280` TEXT, `image_s560xAuto` TEXT, `image_s720x480` TEXT, `image_s1080x720` TEXT, `image_s2040x1360` TEXT, PRIMARY KEY(`uuid`, `lang`))")
         // The category key is (id, lang). The validation block below must list id at key position
         // 1 and lang at position 2.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `category` (`name` TEXT NOT NULL, `slug` TEXT NOT NULL, `id` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `type` TEXT, `lang` TEXT NOT NULL, PRIMARY KEY(`id`, `lang`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `catholic_music_item` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `trackLength` REAL NOT NULL, `sortOrder` INTEGER NOT NULL, `collectionTitle` TEXT NOT NULL, `collectionSubtitle` TEXT NOT NULL, `subtitle` TEXT, `icon` TEXT, `lang` TEXT NOT NULL, PRIMARY KEY(`id`, `lang`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `category` (`name` TEXT NOT NULL, `slug` TEXT NOT NULL, `id` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `type` TEXT, `lang` TEXT NOT NULL, PRIMARY KEY(`id`, `lang`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `catholic_music_item` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `trackLength` REAL NOT NULL, `sortOrder` INTEGER NOT NULL, `collectionTitle` TEXT NOT NULL, `collectionSubtitle` TEXT NOT NULL, `subtitle` TEXT, `icon` TEXT, `lang` TEXT NOT NULL, PRIMARY KEY(`id`, `lang`))")
         // daily_mass and daily_reading both use (date, lang) as their key, so each language has at
         // most one row per date value.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `daily_mass` (`date` INTEGER NOT NULL, `title` TEXT, `verse` TEXT, `audio` TEXT, `content` TEXT, `orderOfMass` TEXT, `lang` TEXT NOT NULL, PRIMARY KEY(`date`, `lang`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `daily_mass` (`date` INTEGER NOT NULL, `title` TEXT, `verse` TEXT, `audio` TEXT, `content` TEXT, `orderOfMass` TEXT, `lang` TEXT NOT NULL, PRIMARY KEY(`date`, `lang`))")
         // meditation_quote and meditation_text are NOT NULL while the mass reading body is
         // nullable. A reading row must carry a meditation but may lack the mass reading.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `daily_reading` (`date` INTEGER NOT NULL, `title` TEXT, `verse` TEXT NOT NULL, `lang` TEXT NOT NULL, `meditation_quote` TEXT NOT NULL, `meditation_text` TEXT NOT NULL, `meditation_additionalVerses` TEXT, `massreading_bodyHtml` TEXT, PRIMARY KEY(`date`, `lang`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `daily_reading` (`date` INTEGER NOT NULL, `title` TEXT, `verse` TEXT NOT NULL, `lang` TEXT NOT NULL, `meditation_quote` TEXT NOT NULL, `meditation_text` TEXT NOT NULL, `meditation_additionalVerses` TEXT, `massreading_bodyHtml` TEXT, PRIMARY KEY(`date`, `lang`))")
         // Every cover size column is NOT NULL. Unlike article thumbnails, an issue row cannot be
         // stored without all twelve cover paths.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `issue` (`date` INTEGER NOT NULL, `name` TEXT NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT, `coverLine` TEXT NOT NULL, `backgroundColor` TEXT NOT NULL, `uuid` TEXT NOT NULL, `lang` TEXT NOT NULL, `downloaded` INTEGER NOT NULL, `content_ios` TEXT NOT NULL, `content_android` TEXT NOT NULL, `cover_s100x153` TEXT NOT NULL, `cover_s130x200` TEXT NOT NULL, `cover_s136x209` TEXT NOT NULL, `cover_s200x308` TEXT NOT NULL, `cover_s204x313` TEXT NOT NULL, `cover_s260x400` TEXT NOT NULL, `cover_s272x417` TEXT NOT NULL, `cover_s400x615` TEXT NOT NULL, `cover_s408x626` TEXT NOT NULL, `cover_s768x1179` TEXT NOT NULL, `cover_s1613x2475` TEXT NOT NULL, PRIMARY KEY(`uuid`, `lang`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `subscription_status` (`status` TEXT NOT NULL, `subscriptionStatus` TEXT NOT NULL, `accountNumber` TEXT, `massReadingEnabled` TEXT, `partners` INTEGER NOT NULL, `expires` TEXT, `error_message` TEXT, PRIMARY KEY(`subscriptionStatus`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `issue` (`date` INTEGER NOT NULL, `name` TEXT NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT, `coverLine` TEXT NOT NULL, `backgroundColor` TEXT NOT NULL, `uuid` TEXT NOT NULL, `lang` TEXT NOT NULL, `downloaded` INTEGER NOT NULL, `content_ios` TEXT NOT NULL, `content_android` TEXT NOT NULL, `cover_s100x153` TEXT NOT NULL, `cover_s130x200` TEXT NOT NULL, `cover_s136x209` TEXT NOT NULL, `cover_s200x308` TEXT NOT NULL, `cover_s204x313` TEXT NOT NULL, `cover_s260x400` TEXT NOT NULL, `cover_s272x417` TEXT NOT NULL, `cover_s400x615` TEXT NOT NULL, `cover_s408x626` TEXT NOT NULL, `cover_s768x1179` TEXT NOT NULL, `cover_s1613x2475` TEXT NOT NULL, PRIMARY KEY(`uuid`, `lang`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `subscription_status` (`status` TEXT NOT NULL, `subscriptionStatus` TEXT NOT NULL, `accountNumber` TEXT, `massReadingEnabled` TEXT, `partners` INTEGER NOT NULL, `expires` TEXT, `error_message` TEXT, PRIMARY KEY(`subscriptionStatus`))")
         // The boolean-like and time values here (isAutoRenewing, purchaseTime, expDate) are stored
         // as INTEGER NOT NULL. Reading a row therefore never yields null for them.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `purchase` (`orderId` TEXT NOT NULL, `purchaseId` TEXT, `userId` TEXT, `sku` TEXT NOT NULL, `purchaseTime` INTEGER NOT NULL, `isAutoRenewing` INTEGER NOT NULL, `expDate` INTEGER NOT NULL, PRIMARY KEY(`sku`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `sku` (`id` TEXT NOT NULL, `price` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `purchase` (`orderId` TEXT NOT NULL, `purchaseId` TEXT, `userId` TEXT, `sku` TEXT NOT NULL, `purchaseTime` INTEGER NOT NULL, `isAutoRenewing` INTEGER NOT NULL, `expDate` INTEGER NOT NULL, PRIMARY KEY(`sku`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `sku` (`id` TEXT NOT NULL, `price` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // This bookkeeping table is created alongside the entity tables. dropAllTables never
         // removes it, so the identity row survives a destructive rebuild until it is rewritten.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The master table holds exactly one row, with id 42. INSERT OR REPLACE overwrites that
         // row on re-creation instead of adding a second one. The stored hash is what later opens
         // compare against.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3e07d8d688f10d7690658abd9609017a')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3e07d8d688f10d7690658abd9609017a')")
       }
 
       // There are no foreign keys between these tables, so the drop order does not matter.
       // room_master_table is left in place.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `article`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `category`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `catholic_music_item`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `daily_mass`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `daily_reading`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `issue`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `subscription_status`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `purchase`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `sku`")
+        connection.execSQL("DROP TABLE IF EXISTS `article`")
+        connection.execSQL("DROP TABLE IF EXISTS `category`")
+        connection.execSQL("DROP TABLE IF EXISTS `catholic_music_item`")
+        connection.execSQL("DROP TABLE IF EXISTS `daily_mass`")
+        connection.execSQL("DROP TABLE IF EXISTS `daily_reading`")
+        connection.execSQL("DROP TABLE IF EXISTS `issue`")
+        connection.execSQL("DROP TABLE IF EXISTS `subscription_status`")
+        connection.execSQL("DROP TABLE IF EXISTS `purchase`")
+        connection.execSQL("DROP TABLE IF EXISTS `sku`")
       }
 
       public override fun onOpen(connection: SQLiteConnection) {
@@ -114,7 +114,7 @@ public class WauDb_Impl : WauDb() {
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // Room removes its full-text sync triggers before any migration runs. No table here uses
         // full-text search, so this has no effect on the current schema.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       // Nothing needs repair after a migration, since no full-text triggers are recreated here.

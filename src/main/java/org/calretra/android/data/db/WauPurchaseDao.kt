@@ -12,11 +12,10 @@ abstract class WauPurchaseDao {
     abstract fun getWauPurchases(): List<WauPurchase>
 
     /**
-     * Declared non-null, so calling it for a sku with no stored purchase is not covered by an
-     * empty result.
+     * Returns null for a sku with no stored purchase.
      */
     @Query("SELECT * FROM purchase WHERE sku = :sku")
-    abstract fun getWauPurchase(sku: String): WauPurchase
+    abstract fun getWauPurchase(sku: String): WauPurchase?
 
     /**
      * REPLACE overwrites an existing purchase with the same primary key instead of throwing on

@@ -215,7 +215,6 @@ public class WauPurchaseDao_Impl(
    * This DAO uses no type converters.
    */
   public companion object {
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -18,7 +18,7 @@ class LanguageSelectionPrefDataObservable @Inject constructor(
   /**
    * Equal old and new values skip both the store write and observer calls.
    */
-  var languageSelection by Delegates.observable(
+  var languageSelection: LanguageSelection by Delegates.observable(
     languageSelectionPrefStore.languageSelection
   ) { _, oldVal, newVal ->
     if (oldVal != newVal) {

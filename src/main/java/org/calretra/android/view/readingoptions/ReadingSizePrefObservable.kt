@@ -3,6 +3,9 @@ package org.calretra.android.view.readingoptions
 import kotlin.properties.Delegates
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import org.calretra.android.analytics.WauAnalytics
 import org.calretra.android.view.readingoptions.ReadingSize.LARGE
 import org.calretra.android.view.readingoptions.ReadingSize.MEDIUM
@@ -73,3 +76,18 @@ class ReadingSizePrefObservable @Inject constructor(
         observers.remove(observer)
     }
 }
+
+val ReadingSizePrefObservable.sizeChanges: Flow<ReadingSize>
+    get() = callbackFlow {
+        val observer = object : ReadingSizeChangedObserver {
+            override fun onReadingSizeChanged(size: ReadingSize) {
+                // trySend drops the value rather than suspending when the flow's buffer is full or
+                // the flow is already closed.
+                trySend(size)
+            }
+        }
+        registerObserver(observer)
+        // Keeps the flow open until the collector cancels, then unregisters so the observer does
+        // not outlive its collector.
+        awaitClose { unregisterObserver(observer) }
+    }
