@@ -9,7 +9,7 @@ import java.nio.file.StandardCopyOption
 
 File root = new File(project.basedir, '..').canonicalFile
 File out = new File(project.build.directory, 'java-src')
-def rules = new File(project.properties['sources.leftOut'] as String).readLines('UTF-8')
+def rules = new File((session.userProperties['sources.leftOut'] ?: project.properties['sources.leftOut']) as String).readLines('UTF-8')
         .collect { it.replaceAll(/#.*/, '').trim() }.findAll { it }
         .collect { [it.startsWith('!'), FileSystems.default.getPathMatcher("glob:${it - ~/^!/}")] }
 def leftOut = { rel -> rules.inject(false) { left, r -> r[1].matches(rel) ? !r[0] : left } }

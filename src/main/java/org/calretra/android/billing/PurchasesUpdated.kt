@@ -26,7 +26,7 @@ internal suspend fun WauBillingImpl.handlePurchasesUpdated(
 
     if (wauPurchases.isNotEmpty()) {
         withContext(Dispatchers.IO) {
-            savePurchases(wauPurchases)
+            saveUpdatedPurchases(wauPurchases)
         }
     }
 

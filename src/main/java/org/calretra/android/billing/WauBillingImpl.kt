@@ -7,10 +7,10 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
-import com.android.billingclient.api.QueryProductDetailsResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -68,6 +68,8 @@ class WauBillingImpl(
 
                     requestSubscriptionDetails()
                     requestPurchases()
+                } else {
+                    wauBillingListener.forEach { it.onConnectionFailed() }
                 }
             }
         }
@@ -94,7 +96,7 @@ class WauBillingImpl(
                 .build()
 
             billingClient.queryProductDetailsAsync(params) { billingResult: BillingResult,
-                                                             skuDetailsList: QueryProductDetailsResult ->
+                                                             skuDetailsList: List<ProductDetails> ->
                 MainScope().launch {
                     subscriptionDetailsFlow(
                         billingResult,
@@ -130,7 +132,7 @@ class WauBillingImpl(
 
             billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, result ->
                 MainScope().launch {
-                    subscriptionPurchaseFlow(result, this@WauBillingImpl, activity)
+                    launchSubscriptionFlow(result, activity)
                 }
 
             }
@@ -140,7 +142,7 @@ class WauBillingImpl(
     override fun requestPurchases() {
         MainScope().launch {
             val result = withContext(Dispatchers.Default) {
-                queryPurchasesResult(this@WauBillingImpl)
+                queryPurchases()
             }
             if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 val wauList: MutableList<WauPurchase> = mutableListOf()
@@ -185,10 +187,11 @@ class WauBillingImpl(
         return WauPurchase(
             purchase.purchaseToken,
             purchase.orderId,
+            userId = null,
             sku = purchase.skus.first(),
             purchaseTime = purchase.purchaseTime,
             isAutoRenewing = purchase.isAutoRenewing,
-            expirationDate = getExpirationDate(purchase)
+            expDate = getExpirationDate(purchase)
         )
     }
 
@@ -230,7 +233,7 @@ class WauBillingImpl(
     ) {
         Timber.d("onPurchasesUpdated: $purchasesList")
         MainScope().launch {
-            purchasesUpdatedFlow(billingResult, purchasesList)
+            handlePurchasesUpdated(billingResult, purchasesList)
         }
     }
 }

@@ -144,14 +144,14 @@ class AudioPlayer @Inject constructor() {
                 isRepeatEnabled
             ) { state, position, shuffle, repeat ->
                 AudioPlayerState(
-                    activeTrackId = controller?.currentMediaItem?.mediaId,
-                    playerState = state,
-                    duration = controller?.contentDuration ?: 0L,
-                    currentPosition = position,
-                    isShuffleOn = shuffle,
-                    isRepeatOn = repeat,
-                    isSkipNextAllowed = controller?.hasNextMediaItem() ?: false,
-                    isSkipPreviousAllowed = controller?.hasPreviousMediaItem() ?: false,
+                    currentlyLoadedId = controller?.currentMediaItem?.mediaId,
+                    playbackState = state,
+                    contentDuration = controller?.contentDuration ?: 0L,
+                    contentPosition = position,
+                    isShuffling = shuffle,
+                    isRepeatEnabled = repeat,
+                    hasNextTrack = controller?.hasNextMediaItem() ?: false,
+                    hasPreviousTrack = controller?.hasPreviousMediaItem() ?: false,
                 )
             }
         }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.calretra.android.R
 
 @AndroidEntryPoint
-class AudioPlayerService : MediaSessionService() {
+class AudioPlayerService : Hilt_AudioPlayerService() {
 
     private var mediaSession: MediaSession? = null
 

@@ -46,7 +46,7 @@ class WauMessagingService : Hilt_WauMessagingService() {
     Timber.d("Refreshed token: $token")
 
     // Store the new token and register it with the server.
-    keyValueStore.instanceId = token
+    keyValueStore.setInstanceId(token)
     // The token is stored first so registration can read the new value.
     sendRegistrationToServer()
   }

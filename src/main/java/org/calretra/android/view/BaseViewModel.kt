@@ -17,7 +17,7 @@ abstract class BaseViewModel<State, Action, Event> : ViewModel() {
   private val mutableEvents = MutableSharedFlow<Event>()
   val events: SharedFlow<Event> = mutableEvents.asSharedFlow()
 
-  abstract fun getState(): StateFlow<State>
+  abstract val state: StateFlow<State>
 
   protected fun sendEvent(event: Event) {
     // Each emit runs in its own coroutine, cancelled when the ViewModel is cleared.

@@ -160,16 +160,15 @@ public class DailyMassDao_Impl(
           _tmp_2 = _stmt.getText(_columnIndexOfAudio)
         }
         _tmpAudio = __converters.jsonToAudio(_tmp_2)
-        val _tmpContent: List<ContentItem>
+        val _tmpContent: List<ContentItem>?
         val _tmp_3: String?
         if (_stmt.isNull(_columnIndexOfContent)) {
           _tmp_3 = null
         } else {
           _tmp_3 = _stmt.getText(_columnIndexOfContent)
         }
-        // content is a non-null List here, so toContentItemList must return a list even when the
-        // column is NULL.
-        _tmpContent = __converters.toContentItemList(_tmp_3) ?: emptyList()
+        // A NULL column reads back as null content, as DailyMass.content allows.
+        _tmpContent = __converters.toContentItemList(_tmp_3)
         val _tmpOrderOfMass: OrderOfMass?
         val _tmp_4: String?
         if (_stmt.isNull(_columnIndexOfOrderOfMass)) {
@@ -259,14 +258,14 @@ public class DailyMassDao_Impl(
           _tmp_2 = _stmt.getText(_columnIndexOfAudio)
         }
         _tmpAudio = __converters.jsonToAudio(_tmp_2)
-        val _tmpContent: List<ContentItem>
+        val _tmpContent: List<ContentItem>?
         val _tmp_3: String?
         if (_stmt.isNull(_columnIndexOfContent)) {
           _tmp_3 = null
         } else {
           _tmp_3 = _stmt.getText(_columnIndexOfContent)
         }
-        _tmpContent = __converters.toContentItemList(_tmp_3) ?: emptyList()
+        _tmpContent = __converters.toContentItemList(_tmp_3)
         val _tmpOrderOfMass: OrderOfMass?
         val _tmp_4: String?
         if (_stmt.isNull(_columnIndexOfOrderOfMass)) {

@@ -9,6 +9,6 @@ class GetArticle @Inject constructor(private val articleRepo: ArticleRepo) {
     /**
      * Looks up an article by its uuid through the repo.
      */
-    fun execute(uuid: String): Article =
+    fun execute(uuid: String): Article? =
         articleRepo.getArticleById(uuid)
 }

@@ -13,5 +13,5 @@ class GetCatholicMusic @Inject constructor(
      * The result follows the current language reported by LangUtil.
      */
     operator fun invoke(): CatholicMusicResponse =
-        catholicMusicRepo.getCatholicMusic(langUtil.language)
+        catholicMusicRepo.getCatholicMusic(langUtil.getLanguage())
 }

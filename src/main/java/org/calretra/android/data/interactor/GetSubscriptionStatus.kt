@@ -10,5 +10,5 @@ class GetSubscriptionStatus @Inject constructor(
     /**
      * Reads the current subscription status from the repository.
      */
-    fun execute(): WauSubscription = subRepo.subscriptionStatus
+    fun execute(): WauSubscription? = subRepo.subscriptionStatus
 }

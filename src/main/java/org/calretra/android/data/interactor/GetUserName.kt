@@ -7,7 +7,7 @@ class GetUserName @Inject constructor(
         private val subRepo: SubscriptionRepo) {
 
     /**
-     * Reads the user name held by the repository.
+     * Reads the user name held by the repository; null when nobody is logged in.
      */
-    operator fun invoke(): String = subRepo.userName
+    operator fun invoke(): String? = subRepo.userName
 }

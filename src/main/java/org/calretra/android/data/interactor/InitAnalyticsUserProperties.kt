@@ -25,9 +25,9 @@ class InitAnalyticsUserProperties @Inject constructor(
         analytics.userPropertyStore(storeName)
 
         // Logs the stored size preference value, not the size itself.
-        analytics.userPropertyFontSize(readingSizePrefStore.getSize().prefValue)
+        analytics.userPropertyFontSize(readingSizePrefStore.size.prefValue)
 
-        analytics.userPropertyNightMode(nightModePrefStore.isNightModeOn())
+        analytics.userPropertyNightMode(nightModePrefStore.isNightModeOn)
 
         subRepo.updateAnalyticsSubscriber()
     }

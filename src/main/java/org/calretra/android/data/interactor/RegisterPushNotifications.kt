@@ -10,9 +10,10 @@ class RegisterPushNotifications @Inject constructor(
     private val notificationRepo: NotificationRepo
 ) {
     /**
-     * Only logs; notificationRepo is not used here.
+     * Sends the device's registration through the repo, which logs and swallows its failures.
      */
     fun execute() {
         Timber.d("RegisterNotifications")
+        notificationRepo.registerNotifications()
     }
 }

@@ -117,7 +117,7 @@ class ArticleRepo @Inject constructor(
         try {
             processRequest(
                 getWauApiService().getArticlesByCategoryFromLastId(
-                    catId, maxArticleIdInCat, count
+                    catId, maxArticleIdInCat ?: "", count
                 ), lang
             )
             // Runs only after the category fetch succeeds; its exceptions fall into the same catch

@@ -33,7 +33,7 @@ class CatholicMusicRepo(
 
     private val catholicMusicTtl = 20
 
-    fun getCatholicMusic(lang: String = langUtil.language): CatholicMusicResponse {
+    fun getCatholicMusic(lang: String = langUtil.getLanguage()): CatholicMusicResponse {
         // Must run before the update so a failed fetch can tell whether cached rows can still be
         // returned.
         checkData(lang)
@@ -86,7 +86,7 @@ class CatholicMusicRepo(
 
             // The music collection id differs by app language
             val collection = response?.collections?.firstOrNull {
-                val langCode = if (langUtil.isEnglish) "catholic-music" else "musica-catolica"
+                val langCode = if (langUtil.isEnglish()) "catholic-music" else "musica-catolica"
                 it.id == langCode
             }
 

@@ -39,7 +39,7 @@ class DailyMassRepo(
     private val startDate = DateTime.now().withTime(9, 0, 0, 0).minusDays(8).millis
     private val endDate = DateTime.now().withTime(11, 0, 0, 0).plusDays(13).millis
 
-    fun getLatestDailyMasses(lang: String = langUtil.language): List<DailyMass> {
+    fun getLatestDailyMasses(lang: String = langUtil.getLanguage()): List<DailyMass> {
         checkData(lang)
         updateLatestDailyMasses(lang)
         return dailyMassDao.getDailyMassesByDateRange(startDate, endDate, lang)
@@ -49,7 +49,7 @@ class DailyMassRepo(
      * The update still covers the default window only; the given range is just queried, so rows
      * outside that window come only from earlier storage.
      */
-    fun getDailyMassesByRange(startDate: Long, endDate: Long, lang: String = langUtil.language): List<DailyMass> {
+    fun getDailyMassesByRange(startDate: Long, endDate: Long, lang: String = langUtil.getLanguage()): List<DailyMass> {
         checkData(lang)
         updateLatestDailyMasses(lang)
         return dailyMassDao.getDailyMassesByDateRange(startDate, endDate, lang)
@@ -96,7 +96,7 @@ class DailyMassRepo(
             if (updateStore.isDailyMassExpired(dailyMassTtl)) {
                 processRequest(
                     getWauApiService().getDailyMassUpdates(
-                        "Bearer ${keyValueStore.getInstanceId()}", lastUpdated.toLong() / 1000
+                        "Bearer ${tokenRepo.token}", lastUpdated.toLong() / 1000
                     ), lang
                 )
 

@@ -36,7 +36,7 @@ class DailyReadingRepo(
     private val startDate = DateTime.now().withTime(9, 0, 0, 0).minusDays(8).millis
     private val endDate = DateTime.now().withTime(11, 0, 0, 0).plusDays(13).millis
 
-    fun getLatestDailyReadings(lang: String = langUtil.language): List<DailyReading> {
+    fun getLatestDailyReadings(lang: String = langUtil.getLanguage()): List<DailyReading> {
         checkData(lang)
         updateDailyReadingsInRange(startDate, endDate, lang)
         return dailyReadingDao.getDailyReadingsByDateRange(startDate, endDate, lang)
@@ -45,7 +45,7 @@ class DailyReadingRepo(
     /**
      * The refresh always covers the default window; the given range is only queried.
      */
-    fun getDailyReadingsByRange(startDate: Long, endDate: Long, lang: String = langUtil.language): List<DailyReading> {
+    fun getDailyReadingsByRange(startDate: Long, endDate: Long, lang: String = langUtil.getLanguage()): List<DailyReading> {
         checkData(lang)
         updateLatestDailyReadings(lang)
         return dailyReadingDao.getDailyReadingsByDateRange(startDate, endDate, lang)

@@ -30,15 +30,15 @@ class NotificationRepo(
             if (NetworkUtil.hasValidConnection(context)
                 && !context.resources.getBoolean(R.bool.isAmazon)) {
                 val request = getWauApiService().registerNotifications(
-                    instanceId = keyValueStore.getInstanceId() ?: "",
-                    androidVersion = EnvironmentUtil.getAndroidVersion(),
+                    deviceToken = keyValueStore.getInstanceId() ?: "",
+                    osVersion = EnvironmentUtil.getAndroidVersion(),
                     deviceName = EnvironmentUtil.getDeviceName(),
-                    modelNumber = Build.MODEL,
+                    deviceType = Build.MODEL,
                     appVersion = EnvironmentUtil.getAppVersionName(context),
-                    app = getStoreName(),
-                    isSubscriber = if (subscriptionRepo.isSubscriber()) 1 else 0,
-                    userId = keyValueStore.getUserId(),
-                    isNotificationsEnabled = 1
+                    platform = getStoreName(),
+                    isDigitalSubscriber = if (subscriptionRepo.isSubscriber) 1 else 0,
+                    userId = keyValueStore.getUserId() ?: "",
+                    productionUser = 1
                 )
                 // Logs the URL and the encoded body, which carries identifiers such as instanceId
                 // and userId.

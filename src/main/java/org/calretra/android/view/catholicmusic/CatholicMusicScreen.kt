@@ -17,7 +17,7 @@ fun CatholicMusicScreen(model: CatholicMusicViewModel = viewModel()) {
     LifecycleEventEffect(event = Lifecycle.Event.ON_RESUME) { model.reloadPlayer() }
 
     ExpandedPlayer(
-        showThumbnails = false,
+        showCollapseButton = false,
         state = state,
         onAction = model::onAction
     )

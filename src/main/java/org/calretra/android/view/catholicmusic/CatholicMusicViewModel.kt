@@ -63,7 +63,7 @@ class CatholicMusicViewModel @Inject constructor(
     override fun loadData() {
         // Set before launching so the UI shows loading at once, including on a retry after an
         // error.
-        mutableState.update { it.copy(isLoading = true) }
+        mutableState.update { it.copy(loadingTracks = true) }
         viewModelScope.launch {
             try {
                 // The fetch runs on the IO dispatcher. State updates and loadAudio run back on the
@@ -81,11 +81,11 @@ class CatholicMusicViewModel @Inject constructor(
                         title = catholicMusicSongs.title,
                         subtitle = catholicMusicSongs.subtitle,
                         listItems = listItems,
-                        currentTime = 0L.formatMillisToTimeString(),
-                        duration = (currentTrack?.trackLength?.times(1000) ?: 0).toLong()
+                        progressText = 0L.formatMillisToTimeString(),
+                        durationText = (currentTrack?.trackLength?.times(1000) ?: 0).toLong()
                             .formatMillisToTimeString(),
-                        isLoading = false,
-                        hasError = false,
+                        loadingTracks = false,
+                        isError = false,
                     )
                 }
 
@@ -94,8 +94,8 @@ class CatholicMusicViewModel @Inject constructor(
                 audioPlayer.loadAudio(catholicMusicSongs.songs.map { it.toPlayerTrack() })
             } catch (e: Throwable) {
                 Timber.d(e, "error getting catholic music")
-                // isLoading is not reset here, so the UI has to check hasError first.
-                mutableState.update { it.copy(hasError = true) }
+                // loadingTracks is not reset here, so the UI has to check isError first.
+                mutableState.update { it.copy(isError = true) }
             }
         }
     }
@@ -124,11 +124,11 @@ class CatholicMusicViewModel @Inject constructor(
             id = id,
             title = title,
             subtitle = subtitle,
-            duration = (trackLength * 1000).toLong().formatMillisToTimeString(),
-            icon = ListItemPlaybackIcon.PlayIcon,
+            songLength = (trackLength * 1000).toLong().formatMillisToTimeString(),
+            playbackIcon = ListItemPlaybackIcon.PlayIcon,
             url = url,
-            isDownloaded = false,
-            tintColor = icon?.android?.light ?: icon?.android?.dark,
+            isLoadedInPlayer = false,
+            subtitleIconUrl = icon?.android?.light ?: icon?.android?.dark,
         )
     }
 }

@@ -30,7 +30,7 @@ import org.calretra.android.util.LangUtil
 import org.calretra.android.view.web.WebActivity
 
 @AndroidEntryPoint
-class DailyReadingsCalendarDialogFragment : DialogFragment() {
+class DailyReadingsCalendarDialogFragment : Hilt_DailyReadingsCalendarDialogFragment() {
 
     companion object {
         private const val EXTRA_READING_DATES = "extra:readingDates"

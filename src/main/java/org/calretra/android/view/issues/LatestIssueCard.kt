@@ -30,7 +30,7 @@ class LatestIssueCard @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), IssueBrowseCard {
+) : Hilt_LatestIssueCard(context, attrs, defStyleAttr), IssueBrowseCard {
 
     @Inject lateinit var analytics: WauAnalytics
 

@@ -1,7 +1,7 @@
 package org.calretra.android.view.player
 
 /**
- * Selects which button set the player shows, read from currentCatholicMusicButtonConfig.
+ * Selects which button set the player shows, read from buttonConfig.
  */
 enum class ButtonConfig {
     DailyReadings,

@@ -9,46 +9,46 @@ import org.calretra.android.player.PlaybackState
 internal class ControlsPreviewParamProvider : PreviewParameterProvider<PlayerState> {
     /**
      * Order matters only for preview labels: three daily-readings states, three Catholic music
-     * states, then clickable buttons. Progress 0.5f puts the bar halfway for playing states;
+     * states, then shuffle and repeat on. Progress 0.5f puts the bar halfway for playing states;
      * Loading and Idle keep previewState's progress. The last entry is the only one with both
-     * Catholic music buttons clickable.
+     * shuffle and repeat on.
      */
     override val values = sequenceOf(
         // Daily readings: playing
         previewState.copy(
-            currentPlaybackState = PlaybackState.Playing,
-            playbackProgressFraction = 0.5f,
+            playbackState = PlaybackState.Playing,
+            playbackProgress = 0.5f,
         ),
         // Daily readings: buffering
         previewState.copy(
-            currentPlaybackState = PlaybackState.Loading,
+            playbackState = PlaybackState.Loading,
         ),
         // Daily readings: loaded
         previewState.copy(
-            currentPlaybackState = PlaybackState.Idle,
+            playbackState = PlaybackState.Idle,
         ),
         // Catholic music: playing
         previewState.copy(
-            currentPlaybackState = PlaybackState.Playing,
-            playbackProgressFraction = 0.5f,
-            currentCatholicMusicButtonConfig = ButtonConfig.CatholicMusic,
+            playbackState = PlaybackState.Playing,
+            playbackProgress = 0.5f,
+            buttonConfig = ButtonConfig.CatholicMusic,
         ),
         // Catholic music: buffering
         previewState.copy(
-            currentPlaybackState = PlaybackState.Loading,
-            currentCatholicMusicButtonConfig = ButtonConfig.CatholicMusic,
+            playbackState = PlaybackState.Loading,
+            buttonConfig = ButtonConfig.CatholicMusic,
         ),
         // Catholic music: loaded
         previewState.copy(
-            currentPlaybackState = PlaybackState.Idle,
-            currentCatholicMusicButtonConfig = ButtonConfig.CatholicMusic,
+            playbackState = PlaybackState.Idle,
+            buttonConfig = ButtonConfig.CatholicMusic,
         ),
         previewState.copy(
-            currentPlaybackState = PlaybackState.Playing,
-            playbackProgressFraction = 0.5f,
-            currentCatholicMusicButtonConfig = ButtonConfig.CatholicMusic,
-            isCatholicMusicButtonClickable = true,
-            isMoreCatholicMusicButtonClickable = true,
+            playbackState = PlaybackState.Playing,
+            playbackProgress = 0.5f,
+            buttonConfig = ButtonConfig.CatholicMusic,
+            shuffleEnabled = true,
+            repeatEnabled = true,
         ),
     )
 }

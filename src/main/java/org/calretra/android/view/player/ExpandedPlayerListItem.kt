@@ -13,8 +13,8 @@ class ExpandedPlayerListItem(
         // The list index doubles as songIndex, so songs must sit at their list positions.
         when (val item = items[index]) {
             is MusicPlayerListItem.Song -> SongListItem(
-                item = item,
-                songIndex = index,
+                song = item,
+                index = index,
                 onAction = onAction
             )
             is MusicPlayerListItem.MoreMusicButton -> MoreCatholicMusicButton(

@@ -53,7 +53,7 @@ abstract class PlayerViewModel(
             is PlayerAction.DismissVolumeAlert -> {
                 mutableState.update { old ->
                     old.copy(
-                        showVolumeAlert = false
+                        volumeAlertVisible = false
                     )
                 }
             }
@@ -84,7 +84,7 @@ abstract class PlayerViewModel(
                         when(it) {
                             is MusicPlayerListItem.Song -> {
                                 it.copy(
-                                    leadingIcon = ListItemPlaybackIcon.PlayIcon
+                                    playbackIcon = ListItemPlaybackIcon.PlayIcon
                                 )
                             }
                             is MusicPlayerListItem.MoreMusicButton -> {
@@ -117,14 +117,14 @@ abstract class PlayerViewModel(
                         progressText = if (old.isScrubbing) old.progressText else playerState.contentPosition.formatMillisToTimeString(),
                         durationText = currentSong?.songLength ?: "",
                         durationValue = if (playerState.contentDuration > 0) playerState.contentDuration else old.durationValue,
-                        currentSongName = currentSong?.title ?: old.listItems.filterIsInstance<MusicPlayerListItem.Song>().firstOrNull()?.title ?: "",
-                        showSnackbar = playerState.playbackState == PlaybackState.Error,
+                        collapsedTitle = currentSong?.title ?: old.listItems.filterIsInstance<MusicPlayerListItem.Song>().firstOrNull()?.title ?: "",
+                        isError = playerState.playbackState == PlaybackState.Error,
                         listItems = old.listItems.map {
                             when(it) {
                                 is MusicPlayerListItem.Song -> {
                                     it.copy(
                                         isLoadedInPlayer = it.id == playerState.currentlyLoadedId,
-                                        leadingIcon =
+                                        playbackIcon =
                                             if (playerState.playbackState == PlaybackState.Playing && it.id == playerState.currentlyLoadedId)
                                                 ListItemPlaybackIcon.PlayingAnimation
                                             else if (playerState.playbackState == PlaybackState.Loading && it.id == playerState.currentlyLoadedId)
@@ -137,10 +137,10 @@ abstract class PlayerViewModel(
                                 }
                             }
                         },
-                        isShuffleEnabled = playerState.isShuffling,
-                        isRepeatEnabled = playerState.isRepeatEnabled,
-                        hasNextSong = playerState.hasNextTrack,
-                        hasPreviousSong = playerState.hasPreviousTrack
+                        shuffleEnabled = playerState.isShuffling,
+                        repeatEnabled = playerState.isRepeatEnabled,
+                        hasNextTrack = playerState.hasNextTrack,
+                        hasPreviousTrack = playerState.hasPreviousTrack
                     )
                 }
             }
@@ -153,7 +153,7 @@ abstract class PlayerViewModel(
             old.copy(
                 playbackProgress = progress,
                 progressText = lastPosition.toLong().formatMillisToTimeString(),
-                shouldUpdatePlayerProgress = !updatePlayer
+                isScrubbing = !updatePlayer
             )
         }
         if (updatePlayer) {
@@ -168,7 +168,7 @@ abstract class PlayerViewModel(
         if (getDeviceVolume() < .1 && state.value.playbackState == PlaybackState.Idle) {
             mutableState.update { old ->
                 old.copy(
-                    showVolumeAlert = true,
+                    volumeAlertVisible = true,
                 )
             }
         }
@@ -200,7 +200,7 @@ abstract class PlayerViewModel(
                         // Resume from the position shown in the UI
                         audioPlayer.play(
                             index = loadedIndex,
-                            playFromPositionMillis = (state.value.durationValue * state.value.playbackProgress).toLong()
+                            seekToPositionMs = (state.value.durationValue * state.value.playbackProgress).toLong()
                         )
                     }
                     // Returning here skips nothing extra; the else branch also ends the method.
@@ -213,7 +213,7 @@ abstract class PlayerViewModel(
             PlaybackState.Error -> {
                 mutableState.update { old ->
                     old.copy(
-                        showSnackbar = true,
+                        isError = true,
                     )
                 }
             }
@@ -225,7 +225,7 @@ abstract class PlayerViewModel(
         if (getDeviceVolume() < .1 && state.value.playbackState == PlaybackState.Idle) {
             mutableState.update { old ->
                 old.copy(
-                    showVolumeAlert = true,
+                    volumeAlertVisible = true,
                 )
             }
         }

@@ -23,7 +23,7 @@ import org.calretra.android.view.readingoptions.ReadingSize.XLARGE
  * shared observables, so Done only closes the dialog.
  */
 @AndroidEntryPoint
-class ReadingOptionsDialogFragment : DialogFragment() {
+class ReadingOptionsDialogFragment : Hilt_ReadingOptionsDialogFragment() {
 
     @Inject lateinit var nightModePrefDataObservable: NightModePrefDataObservable
     @Inject lateinit var readingSizePrefObservable: ReadingSizePrefObservable

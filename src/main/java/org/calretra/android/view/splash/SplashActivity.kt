@@ -36,7 +36,7 @@ import org.calretra.android.view.util.OrientationDelegate
 private const val LOGIN_ACTIVITY_REQUEST = 987
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity(), SplashPresenter.View {
+class SplashActivity : Hilt_SplashActivity(), SplashPresenter.View {
     private lateinit var binding: ActivitySplashBinding
 
     private val languageAppConfigUtil = LanguageAppConfigUtil()

@@ -84,7 +84,7 @@ class SplashPresenter @Inject constructor(
             // Requested before branching, so onSkuDetailsResponse may also arrive on the
             // direct-to-home path.
             wauBilling.requestSubscriptionDetails()
-            val firstStart: Boolean = keyValueStore.isFirstStart
+            val firstStart: Boolean = keyValueStore.isFirstStart()
             // Returning users and subscribers skip the logo animation and go straight home. Only a
             // first start by a non-subscriber stays on the splash flow.
             if (!firstStart || isSubscriber) {

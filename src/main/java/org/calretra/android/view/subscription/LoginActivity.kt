@@ -19,7 +19,7 @@ import org.calretra.android.view.chrome.ChromeDelegate
 import org.calretra.android.view.web.WebActivity
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity(), LoginPresenter.View {
+class LoginActivity : Hilt_LoginActivity(), LoginPresenter.View {
 
     @Inject
     lateinit var presenter: LoginPresenter

@@ -61,85 +61,30 @@ import org.calretra.android.view.player.MusicPlayerListItem.Song
 import org.calretra.android.view.player.PlayerAction
 import org.calretra.android.view.player.PlayerState
 import org.calretra.android.view.player.VolumeAlert
+import org.calretra.android.view.player.mockListItems
 import org.calretra.android.view.theming.lightBlue
 import org.calretra.android.view.theming.playerTime
 import org.calretra.android.view.theming.playerTitle
 import org.calretra.android.view.theming.topBar
 
 /**
- * The list ends with MoreMusicButton after the songs. The fifth Song has a long title so previews
- * show how overflow looks.
- */
-val mockListItems: List<MusicPlayerListItem> = listOf(
-    Song(
-        id = "0",
-        title = "Mass Reading 1",
-        textContent = null,
-        isChecked = true, duration = "04:23", playbackIcon = ListItemPlaybackIcon.PlayingAnimation,
-        image = "",
-        null
-    ),
-    Song(
-        id = "1",
-        title = "Mass Reading 2",
-        textContent = null,
-        isChecked = false, duration = "04:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
-        image = "",
-        null
-    ),
-    Song(
-        id = "2",
-        title = "Mass Reading 3",
-        textContent = null,
-        isChecked = false, duration = "04:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
-        image = "",
-        null
-    ),
-    Song(
-        id = "3",
-        title = "Mass Reading 4",
-        textContent = null,
-        isChecked = false, duration = "04:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
-        image = "",
-        null
-    ),
-    Song(
-        id = "4",
-        title = "Meditation",
-        textContent = "Mark 9:15-29",
-        isChecked = false, duration = "01:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
-        image = "",
-        null
-    ),
-    Song(
-        id = "5",
-        title = "Jesus My Lord How Many Characters Can We Fit On this Title",
-        textContent = "Vigil Project Music",
-        isChecked = false, duration = "01:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
-        image = "",
-        null
-    ),
-    MoreMusicButton
-)
-
-/**
  * Preview data only. The positional Boolean arguments rely on PlayerState's parameter order, so
  * they must be updated if that order changes.
  */
 val previewState = PlayerState(
-    collapsedTitle = "Wednesday, February 21",
-    collapsedSubtitle = "Saint Peter Damian, Bishop and Doctor of the Church (Optional " +
+    title = "Wednesday, February 21",
+    subtitle = "Saint Peter Damian, Bishop and Doctor of the Church (Optional " +
             "Memorial)",
     listItems = mockListItems,
     playbackState = PlaybackState.Idle,
     playbackProgress = 0F,
-    elapsedTime = "01:12",
-    duration = "03:09",
-    seek = 0,
+    progressText = "01:12",
+    durationText = "03:09",
+    durationValue = 0,
     volumeAlertVisible = false,
     isExpanded = false,
     buttonConfig = ButtonConfig.DailyReadings,
-    currentTrackTitle = "Meditation",
+    collapsedTitle = "Meditation",
     false,
     false,
     false,
@@ -161,7 +106,7 @@ fun DailyReadingsPlayer(
     // Events are collected inside a LaunchedEffect keyed on Unit. Collection starts once when the
     // player enters composition and is cancelled when it leaves, so recomposition does not add a
     // second collector.
-    LaunchedEffect(Unit) { model.events.onEach(dailyReadingsPlayerEventHandler(context)).launchIn(this) }
+    LaunchedEffect(Unit) { model.events.onEach { context.launchCatholicMusic(it) }.launchIn(this) }
     DailyReadingsPlayerContent(state = state, onAction = model::onAction)
 }
 
@@ -185,7 +130,7 @@ private fun DailyReadingsPlayerContent(
             exit = slideOutVertically(targetOffsetY = { it })
         ) {
             ExpandedPlayer(
-                isInMiniMode = true,
+                showCollapseButton = true,
                 state = state,
                 onAction = onAction
             )

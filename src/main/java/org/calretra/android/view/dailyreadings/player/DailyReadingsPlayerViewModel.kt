@@ -51,28 +51,28 @@ class DailyReadingsPlayerViewModel @Inject constructor(
         loadingJob?.cancel()
         mutableState.update {
             it.copy(
-                isLoading = true
+                loadingTracks = true
             )
         }
-        loadingJob = selectedReadingDispatcher.getSelectedReading()
+        loadingJob = selectedReadingDispatcher.selectedReading
                 .catch {
                     Timber.d(it, "error getting selected reading")
                     mutableState.update {
-                        it.copy(isLoading = false, error = true)
+                        it.copy(loadingTracks = false, isError = true)
                     }
                 }
                 .onEach { audio ->
                     audioPlayer.stop() // stop playing the currently playing audio
                     mutableState.update {
                         it.copy(
-                                date = if (langUtil.isEnglish())
-                                    audio.dailyReading.date.toString("EEEE, MMMM d", langUtil.locale)
+                                title = if (langUtil.isEnglish())
+                                    audio.dailyReading.date.toString("EEEE, MMMM d", langUtil.getLocale())
                                 else
-                                    audio.dailyReading.date.toString("dd 'de' MMMM, EEEE", langUtil.locale),
-                                title = audio.dailyReading.title ?: "",
+                                    audio.dailyReading.date.toString("dd 'de' MMMM, EEEE", langUtil.getLocale()),
+                                subtitle = audio.dailyReading.title ?: "",
                                 listItems = audio.getListItems(),
-                                isLoading = false,
-                                error = false
+                                loadingTracks = false,
+                                isError = false
                         )
                     }
 
@@ -85,17 +85,17 @@ class DailyReadingsPlayerViewModel @Inject constructor(
                             audioPlayer.loadAudio(audio.getPlayerTracks())
                             mutableState.update {
                                 it.copy(
-                                        timeElapsedString = 0L.formatMillisToTimeString(),
-                                        timeRemainingString = (audio.dailyMass.audio.files.first().length * 1000).toLong().formatMillisToTimeString(),
-                                        selectedSongName = audio.dailyMass.audio.files.first().name,
-                                        isLoading = false,
-                                        error = false
+                                        progressText = 0L.formatMillisToTimeString(),
+                                        durationText = (audio.dailyMass.audio.files.first().length * 1000).toLong().formatMillisToTimeString(),
+                                        collapsedTitle = audio.dailyMass.audio.files.first().name,
+                                        loadingTracks = false,
+                                        isError = false
                                 )
                             }
                         } catch (t: Throwable) {
                             Timber.d(t, "error loading audio")
                             mutableState.update {
-                                it.copy(isLoading = false, error = true)
+                                it.copy(loadingTracks = false, isError = true)
                             }
                         }
                     }
@@ -119,13 +119,13 @@ class DailyReadingsPlayerViewModel @Inject constructor(
         return dailyMass?.audio?.files?.map {
             MusicPlayerListItem.Song(
                     id = it.id,
-                    text = it.name,
-                    headerText = it.subtitle,
-                    showHeader = false,
-                    playbackDurationString = it.getSongLengthString(),
-                    icon = ListItemPlaybackIcon.PlayIcon,
+                    title = it.name,
+                    subtitle = it.subtitle,
+                    isLoadedInPlayer = false,
+                    songLength = it.getSongLengthString(),
+                    playbackIcon = ListItemPlaybackIcon.PlayIcon,
                     url = it.url,
-                    image = it.icon?.android?.let { it.light ?: it.dark }
+                    subtitleIconUrl = it.icon?.android?.let { it.light ?: it.dark }
             )
         }.orEmpty() + MusicPlayerListItem.MoreMusicButton
     }
