@@ -172,7 +172,7 @@ import timber.log.Timber
           RequestSection.OOM -> {
             // go to order of the mass
             startActivity(
-              CompleteMassDetailActivity.createIntent(this, timeInMillisAtLocal = System.currentTimeMillis(), false)
+              CompleteMassDetailActivity.createIntent(this, date = System.currentTimeMillis(), false)
             )
           }
           RequestSection.COMPLETE_MASS -> {

@@ -10,5 +10,5 @@ object Colors {
   /**
    * Blue color used for mass entries.
    */
-  val BlueMassEntry = Color(0xFF02599C)
+  val blueMassEntry = Color(0xFF02599C)
 }

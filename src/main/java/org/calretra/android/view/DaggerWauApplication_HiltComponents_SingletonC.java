@@ -854,6 +854,7 @@ public final class DaggerWauApplication_HiltComponents_SingletonC {
       ArticleActivity_MembersInjector.injectGetIssueArticles(instance, getIssueArticles());
       ArticleActivity_MembersInjector.injectGetDigitalExclusives(instance, getDigitalExclusives());
       ArticleActivity_MembersInjector.injectReportException(instance, singletonCImpl.reportException());
+      ArticleActivity_MembersInjector.injectHasSubscription(instance, singletonCImpl.hasSubscription());
       return instance;
     }
 

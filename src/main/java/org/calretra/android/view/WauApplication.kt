@@ -23,7 +23,7 @@ import org.calretra.android.player.AudioPlayerService
 import org.calretra.android.system.appStoreInit
 
 @HiltAndroidApp
-class WauApplication : Hilt_WauApplication() {
+open class WauApplication : Hilt_WauApplication() {
     @Inject lateinit var hasSubscription: HasSubscription
     @Inject lateinit var audioPlayer: AudioPlayer
 

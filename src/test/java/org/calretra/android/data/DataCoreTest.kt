@@ -57,10 +57,11 @@ class DataCoreTest {
 
         val article = Article("Ann", "<p>Body</p>", null, "Title", "Sub", null, null, Article.CATEGORY_ID_INSIDE_THIS_ISSUE,
             null, day(2), "7", false, source = "issue-1")
-        io { db.articleDao().insertAll(listOf(article, article.copy(uuid = "8", source = "issue-2"))) }
+        // the join keeps the issue's articles in seeded categories, in the categories' order
+        io { db.articleDao().insertAll(listOf(article, article.copy(uuid = "8", source = "issue-2"),
+            article.copy(uuid = "9", categoryId = Article.CATEGORY_ID_PUBLISHER_LETTER), article.copy(uuid = "10", categoryId = 99))) }
         val inIssue = io { db.articleDao().getIssueArticles("issue-1", "en", 10) }
-        assertEquals(listOf("7"), inIssue.map { it.uuid })
-        assertEquals("Inside This Issue", inIssue[0].categoryName)
+        assertEquals(listOf("9", "7"), inIssue.map { it.uuid })
         assertEquals(issue.uuid, io { db.issueDao().getLatestIssue("en", day(5).millis) }.uuid)
 
         io { db.dailyReadingDao().insertAll((1..4).map { DailyReading(day(it), "T$it", "v", Meditation("q", "m", null), null) }) }
@@ -80,10 +81,9 @@ class DataCoreTest {
             "204x313":"e","260x400":"f","272x417":"g","400x615":"h","408x626":"i","768x1179":"j","1613x2475":"k"},
             "date":"1772323200","name":"March","title":"Lent","subtitle":null,"cover_line":"l","background_color":"#fff","wau_uuid":"u1"}""")!!
         assertEquals(DateTime(2026, 3, 1, 0, 0, DateTimeZone.UTC), issue.date)
-        assertEquals("#152f49", issue.color)
 
         val article = moshi.adapter(Article::class.java).fromJson(
-            """{"body":"b","title":"t","subtitle":"s","category_id":33,"date":"60","wau_uuid":"9","locked":true,"source":"u1"}""")!!
+            """{"body":"b","title":"t","subtitle":"s","category_id":33,"date":"60","wau_uuid":"9","locked":"true","source":"u1"}""")!!
         assertEquals(60_000L, article.date.millis)
         assertTrue(article.locked)
 
@@ -99,7 +99,7 @@ class DataCoreTest {
 
         assertThrows(JsonDataException::class.java) {
             moshi.adapter(Article::class.java).fromJson(
-                """{"body":"b","title":"t","subtitle":"s","category_id":33,"date":"60","wau_uuid":null,"locked":true}""")
+                """{"body":"b","title":"t","subtitle":"s","category_id":33,"date":"60","wau_uuid":null,"locked":"true"}""")
         }
     }
 

@@ -8,6 +8,7 @@ import org.calretra.android.analytics.WauAnalytics;
 import org.calretra.android.data.interactor.DownloadIssue;
 import org.calretra.android.data.interactor.GetDigitalExclusives;
 import org.calretra.android.data.interactor.GetIssueArticles;
+import org.calretra.android.data.interactor.HasSubscription;
 import org.calretra.android.view.BaseActivity_MembersInjector;
 import org.calretra.android.view.chrome.ChromeDelegate;
 import org.calretra.android.view.readingoptions.LanguageSelectionDelegate;
@@ -40,6 +41,8 @@ public final class ArticleActivity_MembersInjector implements MembersInjector<Ar
 
   private final Provider<ReportException> reportExceptionProvider;
 
+  private final Provider<HasSubscription> hasSubscriptionProvider;
+
   /**
    * Each provider is stored as given and only queried when injectMembers runs, so a new instance
    * may be returned per injection, depending on the binding's scope.
@@ -53,7 +56,8 @@ public final class ArticleActivity_MembersInjector implements MembersInjector<Ar
       Provider<ReadingSizePrefObservable> readingSizePrefObservableProvider,
       Provider<GetIssueArticles> getIssueArticlesProvider,
       Provider<GetDigitalExclusives> getDigitalExclusivesProvider,
-      Provider<ReportException> reportExceptionProvider) {
+      Provider<ReportException> reportExceptionProvider,
+      Provider<HasSubscription> hasSubscriptionProvider) {
     this.chromeDelegateProvider = chromeDelegateProvider;
     this.orientationDelegateProvider = orientationDelegateProvider;
     this.nightModeDelegateProvider = nightModeDelegateProvider;
@@ -64,6 +68,7 @@ public final class ArticleActivity_MembersInjector implements MembersInjector<Ar
     this.getIssueArticlesProvider = getIssueArticlesProvider;
     this.getDigitalExclusivesProvider = getDigitalExclusivesProvider;
     this.reportExceptionProvider = reportExceptionProvider;
+    this.hasSubscriptionProvider = hasSubscriptionProvider;
   }
 
   /**
@@ -80,8 +85,9 @@ public final class ArticleActivity_MembersInjector implements MembersInjector<Ar
       Provider<ReadingSizePrefObservable> readingSizePrefObservableProvider,
       Provider<GetIssueArticles> getIssueArticlesProvider,
       Provider<GetDigitalExclusives> getDigitalExclusivesProvider,
-      Provider<ReportException> reportExceptionProvider) {
-    return new ArticleActivity_MembersInjector(chromeDelegateProvider, orientationDelegateProvider, nightModeDelegateProvider, languageSelectionDelegateProvider, analyticsProvider, downloadIssueProvider, readingSizePrefObservableProvider, getIssueArticlesProvider, getDigitalExclusivesProvider, reportExceptionProvider);
+      Provider<ReportException> reportExceptionProvider,
+      Provider<HasSubscription> hasSubscriptionProvider) {
+    return new ArticleActivity_MembersInjector(chromeDelegateProvider, orientationDelegateProvider, nightModeDelegateProvider, languageSelectionDelegateProvider, analyticsProvider, downloadIssueProvider, readingSizePrefObservableProvider, getIssueArticlesProvider, getDigitalExclusivesProvider, reportExceptionProvider, hasSubscriptionProvider);
   }
 
   @Override
@@ -100,6 +106,7 @@ public final class ArticleActivity_MembersInjector implements MembersInjector<Ar
     injectGetIssueArticles(instance, getIssueArticlesProvider.get());
     injectGetDigitalExclusives(instance, getDigitalExclusivesProvider.get());
     injectReportException(instance, reportExceptionProvider.get());
+    injectHasSubscription(instance, hasSubscriptionProvider.get());
   }
 
   /**
@@ -124,5 +131,10 @@ public final class ArticleActivity_MembersInjector implements MembersInjector<Ar
   public static void injectReportException(ArticleActivity instance,
       ReportException reportException) {
     instance.reportException = reportException;
+  }
+
+  public static void injectHasSubscription(ArticleActivity instance,
+      HasSubscription hasSubscription) {
+    instance.hasSubscription = hasSubscription;
   }
 }

@@ -1,6 +1,7 @@
 package org.calretra.android.view.catholicmusic
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,6 +26,7 @@ import timber.log.Timber
  * Player screen for the catholic music list. Songs are fetched once on creation and handed to the
  * shared AudioPlayer in list order.
  */
+@HiltViewModel
 class CatholicMusicViewModel @Inject constructor(
     private val getCatholicMusic: GetCatholicMusic,
     private val audioPlayer: AudioPlayer,

@@ -552,7 +552,7 @@ class ChromeDelegate @Inject constructor(
         object Closable : ToolbarType()
     }
 
-    interface RetryHandler {
+    fun interface RetryHandler {
         fun onRetry()
     }
 

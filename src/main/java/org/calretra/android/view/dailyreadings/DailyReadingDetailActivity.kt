@@ -11,7 +11,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.unit.sp
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.widget.NestedScrollView
@@ -62,9 +61,9 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
         super.onCreate(savedInstanceState)
         binding = chromeDelegate.setContentBinding(
                 ActivityDailyReadingBinding.inflate(layoutInflater),
-                hasSwipeContainer = false,
+                useOverlappingBehavior = false,
                 toolbarType = ChromeDelegate.ToolbarType.UpEnabled,
-                hasMusicPlayer = audioPrefObservable.isAudioPlayerVisible) as ActivityDailyReadingBinding
+                showMusicPlayer = audioPrefObservable.isAudioPlayerVisible)
         title = ""
 
         intentData = parseIntent(intent)
@@ -81,7 +80,7 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
         binding.viewPager.adapter = adapter
         // The player is only set up here for English with the player preference on. onPageSelected
         // can still show or hide it for each reading.
-        if (langUtil.isEnglish && audioPrefObservable.isAudioPlayerVisible) {
+        if (langUtil.isEnglish() && audioPrefObservable.isAudioPlayerVisible) {
             // Show the music player composable in the chrome delegate.
             setupMusicPlayer()
         }
@@ -93,9 +92,7 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
 
     private fun setupMusicPlayer() {
         val composeView = chromeDelegate.musicPlayerComposeView
-        composeView?.setContent {
-            MusicPlayer(0,fontSize = 16.sp) {}
-        }
+        composeView?.setContent(ComposableSingletonsDailyReadingDetailActivityKt.`lambda-1505892721`)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -221,7 +218,7 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
         // onCreate.
         if (titleView != null) return titleView
 
-        val searchedForViews: MutableList<View> = ArrayList()
+        val searchedForViews = ArrayList<View>()
         chromeDelegate.toolbar.findViewsWithText(searchedForViews, title, View.FIND_VIEWS_WITH_TEXT)
         if (searchedForViews.isNotEmpty() && searchedForViews[0] is TextView) {
             titleView = searchedForViews[0] as TextView
@@ -257,8 +254,8 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
         private lateinit var massReadingContentContainer: View
         private lateinit var meditationHeader: View
 
-        constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-            screenDensity = context!!.resources.displayMetrics.density
+        constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+            screenDensity = context.resources.displayMetrics.density
         }
 
         constructor(
@@ -360,7 +357,7 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
             binding.content.viewTreeObserver.addOnPreDrawListener {
                 if ( binding.scrollView.measuredHeight > 0 ) {
                     val params = binding.scrollView.layoutParams as CoordinatorLayout.LayoutParams
-                    params.behavior = DailyReadingScrollBehavior(
+                    params.behavior = DailyReadingScrollBehavior<NestedScrollView>(
                         context = binding.root.context,
                         scrollView = binding.scrollView,
                         titleView = activity.findTitleView(),
@@ -395,23 +392,23 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
             val reading = readings[position]
             val dailyReading = reading.dailyReading
             // Non-English locales get a day-first pattern with the literal "de".
-            binding.dayDate.text = if (langUtil.isEnglish) dailyReading.date.toString("EEEE, MMMM d", langUtil.locale)
-            else dailyReading.date.toString("dd 'de' MMMM, EEEE", langUtil.locale)
+            binding.dayDate.text = if (langUtil.isEnglish()) dailyReading.date.toString("EEEE, MMMM d", langUtil.getLocale())
+            else dailyReading.date.toString("dd 'de' MMMM, EEEE", langUtil.getLocale())
 
             val massReadingTitle = dailyReading.title
             massReadingTitle?.let {
-                binding.massReadingTitle.text = HtmlUtils.htmlToSpanned(context = container.context, html = it, shouldTrim = true, documentType = R.style.Reading_Subhead)
+                binding.massReadingTitle.text = HtmlUtils.htmlToSpanned(context = container.context, html = it, stripPTags = true, paragraphStyle = R.style.Reading_Subhead)
             }
             val meditationQuote = dailyReading.meditation.quote
-            binding.meditationQuote.text = HtmlUtils.htmlToSpanned(context = container.context, html = meditationQuote, shouldTrim = true, documentType = R.style.Reading_Scripture)
+            binding.meditationQuote.text = HtmlUtils.htmlToSpanned(context = container.context, html = meditationQuote, stripPTags = true, paragraphStyle = R.style.Reading_Scripture)
 
             // Not all daily readings have a mass body
             if (dailyReading.massReading != null) {
                 binding.massReadingBody.text = HtmlUtils.htmlToSpanned(
                     context = container.context,
                     html = dailyReading.massReading.bodyHtml,
-                    documentType = R.style.Reading_Body,
-                    listIndentPx = h1TextSize.toInt())
+                    paragraphStyle = R.style.Reading_Body,
+                    h1Size = h1TextSize.toInt())
             } else {
                 // When there is no mass reading, its header, content and jump button are hidden,
                 // leaving only the meditation.
@@ -424,22 +421,22 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
             binding.meditationDayTitle.text = HtmlUtils.htmlToSpanned(
                 context = container.context,
                 html = meditationDayTitle,
-                shouldTrim = true,
-                documentType = R.style.HeaderH3)
+                stripPTags = true,
+                paragraphStyle = R.style.HeaderH3)
             binding.meditationBody.text = HtmlUtils.htmlToSpanned(
                 context = container.context,
                 html = dailyReading.meditation.text,
-                documentType = R.style.Reading_Body,
-                listIndentPx = h1TextSize.toInt())
+                paragraphStyle = R.style.Reading_Body,
+                h1Size = h1TextSize.toInt())
 
             if (dailyReading.meditation.additionalVerses != null) {
                 binding.additionalVerses.visibility = View.VISIBLE
                 binding.additionalVerses.text = HtmlUtils.htmlToSpanned(
                     context = container.context,
                     html = dailyReading.meditation.additionalVerses,
-                    shouldTrim = true,
-                    documentType = R.style.Reading_Body,
-                    listIndentPx = h1TextSize.toInt())
+                    stripPTags = true,
+                    paragraphStyle = R.style.Reading_Body,
+                    h1Size = h1TextSize.toInt())
             } else {
                 binding.additionalVerses.visibility = View.GONE
             }
@@ -470,7 +467,7 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
         }
 
         override fun getPageTitle(position: Int): CharSequence {
-            return readings[position].dailyReading.date.toString("MMMM d", langUtil.locale)
+            return readings[position].dailyReading.date.toString("MMMM d", langUtil.getLocale())
         }
     }
 

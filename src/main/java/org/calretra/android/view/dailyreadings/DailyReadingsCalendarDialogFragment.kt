@@ -30,7 +30,7 @@ import org.calretra.android.util.LangUtil
 import org.calretra.android.view.web.WebActivity
 
 @AndroidEntryPoint
-class DailyReadingsCalendarDialogFragment : Hilt_DailyReadingsCalendarDialogFragment() {
+class DailyReadingsCalendarDialogFragment() : Hilt_DailyReadingsCalendarDialogFragment() {
 
     companion object {
         private const val EXTRA_READING_DATES = "extra:readingDates"
@@ -222,8 +222,8 @@ class DailyReadingsCalendarDialogFragment : Hilt_DailyReadingsCalendarDialogFrag
             return when {
                 // Other-month days are checked first, so today's date in an adjacent month stays
                 // blank. Today is checked before availability, so it always gets the today layout.
-                !isSameMonth(dayOfCalendarGrid, firstOfTheMonth) -> ItemViewType.OTHER_MONTH
-                isToday(dayOfCalendarGrid) -> ItemViewType.TODAY
+                !dayOfCalendarGrid.isSameMonth(firstOfTheMonth) -> ItemViewType.OTHER_MONTH
+                dayOfCalendarGrid.isToday() -> ItemViewType.TODAY
                 dailyReadingAvailable(dayOfCalendarGrid) -> ItemViewType.AVAILABLE
                 else -> ItemViewType.UNAVAILABLE
             }.ordinal
@@ -234,8 +234,8 @@ class DailyReadingsCalendarDialogFragment : Hilt_DailyReadingsCalendarDialogFrag
          * day, even if no entry exists for that exact day.
          */
         private fun dailyReadingAvailable(date: DateTime) = when {
-            isSameDay(date, readingDates.first()) -> true
-            isSameDay(date, readingDates.last()) -> true
+            date.isSameDay(readingDates.first()) -> true
+            date.isSameDay(readingDates.last()) -> true
             date.isAfter(readingDates.first()) && date.isBefore(readingDates.last()) -> true
             else -> false
         }
@@ -295,7 +295,7 @@ class DailyReadingsCalendarDialogFragment : Hilt_DailyReadingsCalendarDialogFrag
             for (date in readingDates) {
                 // The stored reading DateTime is returned, with its own time of day, rather than
                 // the grid cell's value.
-                if (isSameDay(date, calendarDate)) return date
+                if (date.isSameDay(calendarDate)) return date
             }
             throw RuntimeException("The date doesn't have a coresponding Reading")
         }

@@ -10,11 +10,11 @@ class DailyReadingsSummaryPresenter(
 ) {
 
     fun present(summary: DailyReading, view: View) {
-        view.displayToday(summary.date.isToday)
+        view.displayToday(summary.date.isToday())
         // A past date and a future date both take the not-today title; only today differs.
-        if (summary.date.isToday) {
+        if (summary.date.isToday()) {
             view.displayDateTitleToday(summary.date, summary.title)
-        } else if (summary.date.isBeforeToday) {
+        } else if (summary.date.isBeforeToday()) {
             view.displayDateTitleNotToday(summary.date, summary.title)
         } else {
             view.displayDateTitleNotToday(summary.date, summary.title)
@@ -26,9 +26,9 @@ class DailyReadingsSummaryPresenter(
     interface View {
         fun displayToday(shouldDisplay: Boolean)
 
-        fun displayDateTitleNotToday(date: DateTime, title: String)
+        fun displayDateTitleNotToday(date: DateTime, title: String?)
 
-        fun displayDateTitleToday(date: DateTime, title: String)
+        fun displayDateTitleToday(date: DateTime, title: String?)
 
         fun displayLocked(isLocked: Boolean)
     }

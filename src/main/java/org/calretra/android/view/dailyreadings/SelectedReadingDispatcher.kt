@@ -1,11 +1,13 @@
 package org.calretra.android.view.dailyreadings
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import org.calretra.android.data.interactor.ReadingWithAudio
 
+@ActivityRetainedScoped
 class SelectedReadingDispatcher @Inject constructor() {
     private val mutableReading = MutableStateFlow<ReadingWithAudio?>(null)
     /**

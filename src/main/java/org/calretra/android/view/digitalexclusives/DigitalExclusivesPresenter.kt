@@ -38,7 +38,7 @@ class DigitalExclusivesPresenter @Inject constructor(
         coroutineScope?.launch {
             try {
                 val categories = withContext(Dispatchers.Default) {
-                    getDigitalExclusiveCategories.execute()
+                    getDigitalExclusiveCategories.execute().toMutableList()
                 }
                 view?.showCategorySelector(categories)
                 // Any failure in this nested launch is caught and shown inside
@@ -88,7 +88,7 @@ class DigitalExclusivesPresenter @Inject constructor(
     }
 
     interface View {
-        fun showCategorySelector(categories: List<Category>)
+        fun showCategorySelector(categories: MutableList<Category>)
 
         fun showDigitalExclusivesCategory(category: Category, articles: List<Article>)
 

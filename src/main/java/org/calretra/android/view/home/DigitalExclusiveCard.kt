@@ -14,7 +14,7 @@ import org.calretra.android.ext.loadClosestImageByWidth
  * Card view showing an article's category, title and thumbnail; its layout is inflated and
  * attached to this frame on construction.
  */
-class DigitalExclusiveCard(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+class DigitalExclusiveCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
     private val binding: CardDigitalExclusiveBinding =
         CardDigitalExclusiveBinding.inflate(LayoutInflater.from(context), this, true)
@@ -23,6 +23,6 @@ class DigitalExclusiveCard(context: Context, attrs: AttributeSet? = null, defSty
         binding.category.text = article.categoryName
         // The title may hold HTML markup, so it is turned into styled text rather than shown raw.
         binding.title.text = article.title.fromHtmlCompat()
-        loadClosestImageByWidth(binding.img, ImageSpec.setFrom(article.thumbnail))
+        binding.img.loadClosestImageByWidth(ImageSpec.setFrom(article.thumbnail))
     }
 }

@@ -95,14 +95,14 @@ class HomeActivity : Hilt_HomeActivity(), HomePresenter.View {
     // content instead, and a missing value becomes an empty string.
     if (langUtil.isEnglish()) {
       binding.completeMassCard.bind(
-          heading = getString(R.string.the_complete_mass),
-          title = mass.date.toString("EEEE, MMMM d", langUtil.locale),
+          headerTitle = getString(R.string.the_complete_mass),
+          title = mass.date.toString("EEEE, MMMM d", langUtil.getLocale()),
           subtitle = mass.title ?: "",
           isLocked = isLocked
       )
     } else {
       binding.completeMassCard.bind(
-          heading = getString(R.string.order_of_mass),
+          headerTitle = getString(R.string.order_of_mass),
           title = mass.orderOfMass?.heading ?: "",
           subtitle = mass.orderOfMass?.content ?: "",
           isLocked = isLocked
@@ -120,9 +120,9 @@ class HomeActivity : Hilt_HomeActivity(), HomePresenter.View {
         startActivityForResult(
             ContentLockedActivity.createIntent(
                 context = this,
-                requestType = RequestType.CONTENT_LOCKED,
-                contentSection = RequestSection.COMPLETE_MASS,
-                dateMillis = mass.date.millis.toString()
+                type = RequestType.CONTENT_LOCKED,
+                section = RequestSection.COMPLETE_MASS,
+                page = mass.date.millis.toString()
             ),
             42
         )
@@ -143,8 +143,8 @@ class HomeActivity : Hilt_HomeActivity(), HomePresenter.View {
         startActivityForResult(
             ContentLockedActivity.createIntent(
                 context = this,
-                requestType = RequestType.CONTENT_LOCKED,
-                contentSection = RequestSection.CATHOLIC_MUSIC
+                type = RequestType.CONTENT_LOCKED,
+                section = RequestSection.CATHOLIC_MUSIC
             ),
             42
         )
@@ -232,9 +232,9 @@ class HomeActivity : Hilt_HomeActivity(), HomePresenter.View {
       startActivityForResult(
           ContentLockedActivity.createIntent(
               context = this,
-              requestType = RequestType.CONTENT_LOCKED,
-              contentSection = RequestSection.DAILY_READING,
-              dateMillis = date.millis.toString()
+              type = RequestType.CONTENT_LOCKED,
+              section = RequestSection.DAILY_READING,
+              page = date.millis.toString()
           ),
           42
       )
@@ -261,11 +261,11 @@ class HomeActivity : Hilt_HomeActivity(), HomePresenter.View {
 
     private fun displayDate(date: DateTime, colorId: Int) {
       if (langUtil.isEnglish()) {
-        binding.date.text = date.toString("EEEE,\nMMMM d", langUtil.locale)
+        binding.date.text = date.toString("EEEE,\nMMMM d", langUtil.getLocale())
       } else {
         // Spanish-style date with the month abbreviation, e.g. "05 de sep." becomes "05 de sept.";
         // the line break splits date and weekday onto two lines.
-        binding.date.text = date.toString("dd 'de' MMM\nEEEE", langUtil.locale).replace("sep.", "sept.")
+        binding.date.text = date.toString("dd 'de' MMM\nEEEE", langUtil.getLocale()).replace("sep.", "sept.")
       }
       binding.date.setTextColor(ResourcesCompat.getColor(itemView.resources, colorId, null))
     }

@@ -25,12 +25,12 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import org.calretra.android.R
 import org.calretra.android.view.theming.WauTheme
-import org.calretra.android.view.theming.getGray
-import org.calretra.android.view.theming.getKeyColor
-import org.calretra.android.view.theming.getLightBlue
-import org.calretra.android.view.theming.getDateListSubtitle
-import org.calretra.android.view.theming.getHomeCardHeading
-import org.calretra.android.view.theming.getPageTitle
+import org.calretra.android.view.theming.gray
+import org.calretra.android.view.theming.keyColor
+import org.calretra.android.view.theming.lightBlue
+import org.calretra.android.view.theming.dateListSubtitle
+import org.calretra.android.view.theming.homeCardHeading
+import org.calretra.android.view.theming.pageTitle
 
 @Composable
 fun CatholicMusicCard(title: String, subtitle: String, isLocked: Boolean) {
@@ -64,7 +64,7 @@ fun CatholicMusicCard(title: String, subtitle: String, isLocked: Boolean) {
                     .size(24.dp, 40.dp),
                 painter = painterResource(id = R.drawable.ic_flame),
                 contentDescription = null,
-                tint = colors.getLightBlue()
+                tint = colors.lightBlue
             )
         }
         // The fixed 112dp height keeps every card's text area the same size whatever the title and
@@ -89,20 +89,20 @@ fun CatholicMusicCard(title: String, subtitle: String, isLocked: Boolean) {
                 }, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     Text(
                         text = stringResource(R.string.listen_to).uppercase(),
-                        color = colors.getKeyColor(),
-                        style = MaterialTheme.typography.getHomeCardHeading()
+                        color = colors.keyColor,
+                        style = MaterialTheme.typography.homeCardHeading
                     )
                     Text(
                         text = title,
-                        color = colors.getKeyColor(),
-                        style = MaterialTheme.typography.getPageTitle()
+                        color = colors.keyColor,
+                        style = MaterialTheme.typography.pageTitle
                     )
                     Text(
                         modifier = Modifier
                             .fillMaxWidth(),
                         text = subtitle,
-                        color = colors.getKeyColor(),
-                        style = MaterialTheme.typography.getDateListSubtitle()
+                        color = colors.keyColor,
+                        style = MaterialTheme.typography.dateListSubtitle
                     )
                 }
                 // The lock is shown only for locked cards and aligns with the top of the heading.
@@ -115,7 +115,7 @@ fun CatholicMusicCard(title: String, subtitle: String, isLocked: Boolean) {
                             },
                         painter = painterResource(id = R.drawable.ic_card_lock),
                         contentDescription = null,
-                        tint = colors.getGray()
+                        tint = colors.gray
                     )
                 }
                 // The music note always shows and aligns with the bottom of the heading, so it
@@ -128,7 +128,7 @@ fun CatholicMusicCard(title: String, subtitle: String, isLocked: Boolean) {
                         },
                     painter = painterResource(id = R.drawable.icon_music_note),
                     contentDescription = null,
-                    tint = colors.getKeyColor()
+                    tint = colors.keyColor
                 )
             }
         }

@@ -96,7 +96,7 @@ class IssueDetailActivity : Hilt_IssueDetailActivity(), IssueDetailPresenter.Vie
         val coverColor = Color.parseColor(issue.color)
         binding.colorBlock.setBackgroundColor(coverColor)
         // The same cover colour tints the toolbar so it matches the colour block behind the cover.
-        chromeDelegate.setToolbarColor(coverColor)
+        chromeDelegate.toolbarColor = coverColor
     }
 
     override fun displayTitle(issue: Issue) {

@@ -34,7 +34,7 @@ class TitleSubtitleCard @JvmOverloads constructor(
                     headerTitle = headerTitle,
                     title = title,
                     subtitle = subtitle,
-                    isLocked = isLocked,
+                    locked = isLocked,
                 )
             }
         }

@@ -96,7 +96,7 @@ class OomActivity : Hilt_OomActivity(), ReadingSizeChangedObserver,
         val htmlToShow = getHtml(category)
         // WebView text zoom is a percentage where 100 is normal size. For example, LARGE (150)
         // draws text at 1.5 times normal.
-        binding.content.settings.textZoom =  when (readingPrefStore.getSize()) {
+        binding.content.settings.textZoom =  when (readingPrefStore.size) {
             ReadingSize.SMALL -> 100
             ReadingSize.MEDIUM -> 125
             ReadingSize.LARGE -> 150

@@ -17,7 +17,7 @@ class AudioPlayerVisibilityPrefDataObservable @Inject constructor(
    * Starts from the stored value; assigning the same value again neither writes to the store nor
    * notifies listeners.
    */
-  var isAudioPlayerVisible by Delegates.observable(
+  var isAudioPlayerVisible: Boolean by Delegates.observable(
     audioPlayerVisibilityPrefStore.isAudioPlayerVisible
   ) { _, oldVal, newVal ->
     if (oldVal != newVal) {

@@ -13,7 +13,7 @@ class ReadingSizePrefStoreSharedPrefs @Inject constructor (
         get() {
             // Falls back to the provider's default whenever no size has been stored yet.
             return ReadingSize.fromPrefValue(
-                    sharedPrefs.getString(SP_KEY_READING_SIZE, readingSizeDefaultProvider.default.prefValue)
+                    sharedPrefs.getString(SP_KEY_READING_SIZE, readingSizeDefaultProvider.getDefault().prefValue)
             )
         }
         set(value) {

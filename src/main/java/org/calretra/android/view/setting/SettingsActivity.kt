@@ -103,10 +103,10 @@ class SettingsActivity : Hilt_SettingsActivity(), ReadingSizeChangedObserver, Se
         getString(if (isMonthly) R.string.monthly_subscriber else R.string.annual_subscriber)
       // Date order follows the language: English gets month first, others day first. For example 5
       // March 2024 reads 03/05/2024 or 05/03/2024.
-      val expDate = if (langUtil.isEnglish) {
-        DateTime(purchase.expDate).toString("MM/dd/yyyy", langUtil.locale)
+      val expDate = if (langUtil.isEnglish()) {
+        DateTime(purchase.expDate).toString("MM/dd/yyyy", langUtil.getLocale())
       } else {
-        DateTime(purchase.expDate).toString("dd/MM/yyyy", langUtil.locale)
+        DateTime(purchase.expDate).toString("dd/MM/yyyy", langUtil.getLocale())
       }
       // With auto-renew on, the expiry date is shown as the next bill date; otherwise it is shown
       // as the end date.
@@ -180,7 +180,7 @@ class SettingsActivity : Hilt_SettingsActivity(), ReadingSizeChangedObserver, Se
     binding.fontSize.setOnClickListener {
       ReadingOptionsDialogFragment.show(supportFragmentManager, false)
     }
-    binding.size.text = readingSizePrefObservable.getCurrentSize().sizeName(this)
+    binding.size.text = readingSizePrefObservable.currentSize.sizeName(this)
   }
 
   private fun setupWebPages() {
@@ -258,9 +258,9 @@ class SettingsActivity : Hilt_SettingsActivity(), ReadingSizeChangedObserver, Se
    * returns, catching changes made elsewhere.
    */
   private fun setupNightModeControl() {
-    binding.nightMode.isChecked = nightModePrefDataObservable.isNightModeOn()
+    binding.nightMode.isChecked = nightModePrefDataObservable.isNightModeOn
     binding.nightMode.setOnCheckedChangeListener { _, isChecked ->
-      nightModePrefDataObservable.setNightModeOn(isChecked)
+      nightModePrefDataObservable.isNightModeOn = isChecked
       Timber.d("nightModeOn: $isChecked")
     }
   }
@@ -283,7 +283,7 @@ class SettingsActivity : Hilt_SettingsActivity(), ReadingSizeChangedObserver, Se
   override fun showDailyReadingsAudioToggle(hasSubscription: Boolean, toggled: Boolean) {
     // The audio option is shown only for English; the toggle state is still set in other languages
     // even though the row is hidden.
-    binding.audioPref.visibility = if (langUtil.isEnglish) View.VISIBLE else View.GONE
+    binding.audioPref.visibility = if (langUtil.isEnglish()) View.VISIBLE else View.GONE
     binding.audioToggle.isChecked = toggled
     updateAudioPlayerText(activity = this, isToggled = toggled)
     // Only subscribers get a working change listener; others keep a touch listener that blocks

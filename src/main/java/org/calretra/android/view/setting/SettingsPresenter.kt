@@ -53,7 +53,7 @@ class SettingsPresenter @Inject constructor(
                     // The view is only touched on Main; the toggle shows as on only when the user
                     // has a subscription and the stored preference is also on.
                     withContext(Dispatchers.Main) {
-                        view?.showDailyReadingsAudioToggle(this@run, audioPlayerVisibilityPrefDataObservable.isAudioPlayerVisible() && this@run)
+                        view?.showDailyReadingsAudioToggle(this@run, audioPlayerVisibilityPrefDataObservable.isAudioPlayerVisible && this@run)
                     }
                 }
             }
@@ -91,7 +91,7 @@ class SettingsPresenter @Inject constructor(
     }
 
     fun toggleDailyReadingsAudio(toggled: Boolean) {
-        audioPlayerVisibilityPrefDataObservable.setAudioPlayerVisible(toggled)
+        audioPlayerVisibilityPrefDataObservable.isAudioPlayerVisible = toggled
     }
 
     fun attach(view: View?, coroutineScope: CoroutineScope) {

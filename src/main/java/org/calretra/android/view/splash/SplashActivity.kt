@@ -122,9 +122,9 @@ class SplashActivity : Hilt_SplashActivity(), SplashPresenter.View {
         // Set before the panel fades in so it never shows unfilled text.
         binding.storeSubscription.text = getString(R.string.store_subscription, getString(R.string.store_name))
         buttonSetup()
-        binding.overlay.show(animate = true)
+        binding.overlay.show(shouldShow = true)
         binding.overlay.animate().alpha(0.85f).setDuration(1000)
-        binding.signUp.show(animate = true)
+        binding.signUp.show(shouldShow = true)
         binding.signUp.animate().alpha(1f).setDuration(1000)
         binding.logoCenter.animate().alpha(0f).setDuration(600)
     }

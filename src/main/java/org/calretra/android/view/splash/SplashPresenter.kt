@@ -148,7 +148,7 @@ class SplashPresenter @Inject constructor(
         }
     }
 
-    override fun onPurchasesUpdated(success: Boolean, purchases: MutableList<WauPurchase>) {
+    override fun onPurchasesUpdated(success: Boolean, purchases: List<WauPurchase>) {
         if (purchases.isNotEmpty()) {
             coroutineScope?.launch(IO) {
                 withContext(Main) {

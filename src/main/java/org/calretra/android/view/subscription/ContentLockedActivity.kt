@@ -90,7 +90,7 @@ class ContentLockedActivity : Hilt_ContentLockedActivity(), ContentLockedPresent
         // on binding refers to what it returns.
         binding = chromeDelegate.setContentBinding(
             contentBinding,
-            chromeToolbarType = ChromeDelegate.ToolbarType.UpEnabled
+            toolbarType = ChromeDelegate.ToolbarType.UpEnabled
         )
 
         // The presenter is a lifecycle observer, so it is registered before attach and follows

@@ -44,7 +44,7 @@ class SignupActivity : Hilt_SignupActivity() {
         super.onCreate(savedInstanceState)
         val binding = chromeDelegate.setContentBinding(
             binding = ActivitySignupBinding.inflate(layoutInflater),
-            chromeType = ChromeDelegate.ToolbarType.Closable
+            toolbarType = ChromeDelegate.ToolbarType.Closable
         )
         title = ""
 
@@ -53,7 +53,7 @@ class SignupActivity : Hilt_SignupActivity() {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         val feature = vmProvider.provide(
-            activity = this,
+            vmStoreOwner = this,
             orderId = intent.getStringExtra(EXTRA_ORDER_ID)!!
         ).feature
         // Each emitted state first clears any error shown by the chrome and then renders the
@@ -200,7 +200,7 @@ class SignupActivity : Hilt_SignupActivity() {
                 resources.getString(R.string.account_creation_failed),
                 resources.getString(R.string.account_creation_failed_message)
             ).apply {
-                setDismissBtnLabel(resources.getString(R.string.okay))
+                dismissBtnLabel = resources.getString(R.string.okay)
             }.build().show(supportFragmentManager, TAG_ACCOUNT_EXISTS_DIALOG)
         }
     }
@@ -290,10 +290,10 @@ class SignupActivity : Hilt_SignupActivity() {
                 resources.getString(R.string.account_created),
                 resources.getString(R.string.account_created_message_template, email)
             ).apply {
-                setDismissBtnLabel(resources.getString(R.string.okay))
+                dismissBtnLabel = resources.getString(R.string.okay)
                 // Dismissing this dialog finishes the activity. Signup ends only after the user
                 // acknowledges the success message.
-                setDismissActionOverride {
+                dismissActionOverride = WauDialogFragment.ActionListener {
                     // Terminate activity after dialog is dismissed
                     finish()
                 }

@@ -79,7 +79,7 @@ class WauDialogFragment : AppCompatDialogFragment() {
     onDismissAction?.onAction()
   }
 
-  interface ActionListener : Serializable {
+  fun interface ActionListener : Serializable {
     fun onAction()
   }
 

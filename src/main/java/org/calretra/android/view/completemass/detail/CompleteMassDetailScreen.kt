@@ -65,7 +65,7 @@ import org.calretra.android.view.theming.stickyBarTitle
  * Sample Mass HTML using h3, p, br, em, strong and numeric entities, the same markup that BodyHtml
  * renders through HtmlUtils.
  */
-private const val MASS_TEXT =
+internal const val MASS_TEXT =
     "<h3>Entrance Antiphon</h3>" +
             "<p>" +
             "Contend, O Lord, with my contenders;<br>fight those who fight me.<br>Take up your buckler and shield;<br>arise in my defense, Lord, my mighty help." +
@@ -148,7 +148,7 @@ internal fun CompleteMassDetailLayout(
             val context = LocalContext.current
             // Reruns only when toolbarTitle changes; other state updates do not refresh the title.
             LaunchedEffect(state.toolbarTitle) {
-                updateToolbarTitle(state, context)
+                setActivityTitle(state, context)
             }
 
             CompleteMassContent(
@@ -187,41 +187,39 @@ private fun CompleteMassContent(
         state.items.forEachIndexed { index, listItem ->
             when (listItem) {
                 is CompleteMassListItem.Header -> item {
-                    HeaderItem(itemData = listItem, state = state)
+                    MassHeaderItem(item = listItem, state = state)
                 }
-                is CompleteMassListItem.EmptyStickyHeader -> stickyHeader {
-                    EmptyStickyHeaderContent()
-                }
+                is CompleteMassListItem.EmptyStickyHeader -> stickyHeader { }
                 is CompleteMassListItem.EucharisticPrayerStickyHeader -> stickyHeader {
                     EucharisticPrayerStickyHeaderItem(
-                        itemData = listItem,
+                        item = listItem,
                         onAction = onAction,
-                        listState = listState,
+                        lazyListState = listState,
                         index = index,
                         coroutineScope = coroutineScope,
                     )
                 }
                 is CompleteMassListItem.EucharisticPrayerContent -> item {
-                    EucharisticPrayerContentItem(itemData = listItem, state = state)
+                    EucharisticPrayerBodyItem(item = listItem, state = state)
                 }
                 is CompleteMassListItem.JumpToMass -> item {
                     JumpToMassItem(
-                        itemData = listItem,
+                        item = listItem,
                         coroutineScope = coroutineScope,
-                        listState = listState
+                        lazyListState = listState
                     )
                 }
                 is CompleteMassListItem.StickyHeader -> stickyHeader {
-                    StickyHeaderItem(itemData = listItem)
+                    StickyHeaderItem(item = listItem)
                 }
                 is CompleteMassListItem.Html -> item {
-                    HtmlItem(itemData = listItem, state = state)
+                    HtmlItem(item = listItem, state = state)
                 }
             }
         }
         // The footer is always last, after every list item, even when state.items is empty.
         item {
-            CompleteMassFooter()
+            CompleteMassDetailBottomSpacer()
         }
     }
 }
@@ -300,7 +298,7 @@ internal fun EucharisticPrayerHeader(selectedEP: Int, onEPTappedAction: (ep: Int
 @Composable
 fun EucharisticPrayerHeaderPreview() {
     WauTheme {
-        EucharisticPrayerHeaderPreviewContent()
+        EucharisticPrayerHeader(0) {}
     }
 }
 
@@ -400,7 +398,7 @@ private fun ScrollToMassButton(
             style = MaterialTheme.typography.stickyBarTitle
         )
         TextButton(onClick = onClick) {
-            ScrollToMassButtonLabel()
+            CompleteMassDetailReadText()
         }
     }
 }
@@ -438,8 +436,8 @@ internal fun BodyHtml(
             it.text = HtmlUtils.htmlToSpanned(
                 context = it.context,
                 html = html,
-                bodyStyle = R.style.Reading_Body,
-                h1TextSize = h1TextSize
+                paragraphStyle = R.style.Reading_Body,
+                h1Size = h1TextSize
             )
             it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
         }

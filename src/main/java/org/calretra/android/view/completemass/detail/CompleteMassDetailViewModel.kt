@@ -2,6 +2,7 @@ package org.calretra.android.view.completemass.detail
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +22,7 @@ import org.calretra.android.view.BaseViewModel
 import org.calretra.android.view.readingoptions.ReadingSizePrefObservable
 import org.calretra.android.view.readingoptions.sizeChanges
 
+@HiltViewModel
 class CompleteMassDetailViewModel @Inject constructor(
     getCompleteMass: GetCompleteMass,
     readingSizePrefObservable: ReadingSizePrefObservable,
@@ -60,7 +62,7 @@ class CompleteMassDetailViewModel @Inject constructor(
                 it.copy(
                     toolbarTitle = (
                         if (langUtil.isEnglish()) {
-                            data.date.toString("MMMM d", langUtil.locale)
+                            data.date.toString("MMMM d", langUtil.getLocale())
                         } else {
                             // first() throws if the data holds no masses.
                             data.masses.first().title
@@ -89,12 +91,12 @@ class CompleteMassDetailViewModel @Inject constructor(
                 items = it.items.map { item ->
                     when (item) {
                         is CompleteMassListItem.EucharisticPrayerStickyHeader -> if (item.id == massId) {
-                            item.copy(prayerSection = prayerSection)
+                            item.copy(selectedSection = prayerSection)
                         } else {
                             item
                         }
                         is CompleteMassListItem.EucharisticPrayerContent -> if (item.id == massId) {
-                            item.copy(prayerSection = prayerSection)
+                            item.copy(selectedSection = prayerSection)
                         } else {
                             item
                         }
@@ -113,7 +115,7 @@ class CompleteMassDetailViewModel @Inject constructor(
         if (langUtil.isEnglish()) {
             list.add(
                 CompleteMassListItem.Header(
-                    date.toString(localizedDateFormat, langUtil.locale),
+                    date.toString(localizedDateFormat, langUtil.getLocale()),
                     subtitle,
                 ),
             )
@@ -155,8 +157,8 @@ class CompleteMassDetailViewModel @Inject constructor(
                 list.add(
                     index + 1, // Insert after the first item
                     CompleteMassListItem.JumpToMass(
-                        label = mass.title,
-                        position = massIndex + jumpToMassIndices.size,
+                        title = mass.title,
+                        jumpToIndex = massIndex + jumpToMassIndices.size,
                     ),
                 )
             }
@@ -177,8 +179,8 @@ class CompleteMassDetailViewModel @Inject constructor(
         list.add(
             CompleteMassListItem.EucharisticPrayerContent(
                 id = index,
-                htmlBlocks = section.htmlBlocks,
-                prayerSection = 0,
+                sections = section.htmlBlocks,
+                selectedSection = 0,
             ),
         )
         // After the prayer, the mass title header is shown again when there are several masses.

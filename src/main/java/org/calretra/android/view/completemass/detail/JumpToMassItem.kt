@@ -1,6 +1,5 @@
 package org.calretra.android.view.completemass.detail
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -8,18 +7,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Returns a row lambda; item must be JumpToMass, otherwise the cast throws ClassCastException.
+ * List row; item must be JumpToMass, otherwise the cast throws ClassCastException.
  */
-@Suppress("NOTHING_TO_INLINE")
-internal inline fun JumpToMassItem(
+@Composable
+internal fun JumpToMassItem(
     item: CompleteMassListItem,
     coroutineScope: CoroutineScope,
     lazyListState: LazyListState,
-) = @Composable
-fun LazyItemScope.() {
+) {
     val title = (item as CompleteMassListItem.JumpToMass).title
     JumpToMassRow(
-        title = title,
+        buttonLabel = title,
         onClick = remember(coroutineScope, lazyListState, item) {
             {
                 // animateScrollToItem suspends, so each click launches it in the given scope;

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import dagger.hilt.android.AndroidEntryPoint
 import org.calretra.android.R
 import org.calretra.android.databinding.BrowseComposeViewBinding
+import org.calretra.android.view.theming.WauTheme
 
 @AndroidEntryPoint
 class CompleteMassActivity : Hilt_CompleteMassActivity() {
@@ -22,7 +23,7 @@ class CompleteMassActivity : Hilt_CompleteMassActivity() {
 
     title = getString(R.string.the_complete_mass)
 
-    binding.composeView.setContent { CompleteMassScreen() }
+    binding.composeView.setContent { WauTheme { CompleteMassListScreen() } }
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {

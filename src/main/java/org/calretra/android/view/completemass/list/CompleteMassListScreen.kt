@@ -38,6 +38,7 @@ import org.joda.time.DateTime
 import org.calretra.android.R
 import org.calretra.android.databinding.ChromeErrorBinding
 import org.calretra.android.view.completemass.detail.CompleteMassDetailActivity
+import org.calretra.android.view.completemass.detail.CompleteMassDetailBottomSpacer
 import org.calretra.android.view.theming.WauTheme
 import org.calretra.android.view.theming.almostBlack
 import org.calretra.android.view.theming.dateListSubtitle
@@ -119,7 +120,7 @@ internal fun CompleteMassListLayout(
             }
             // Trailing footer after the last entry, always appended even when the list is empty.
             item {
-                ScreenBottom()
+                CompleteMassDetailBottomSpacer()
             }
         }
     }
@@ -141,7 +142,7 @@ internal fun CompleteMassListEntry(
             if (item.isToday) {
                 // Locale.ROOT keeps the upper-casing independent of the device locale, so the
                 // tagline is not altered by locale-specific case rules.
-                val today: String = stringResource(R.string.today).toUpperCase(Locale.ROOT)
+                val today: String = stringResource(R.string.today).uppercase(Locale.ROOT)
                 Text(
                     today,
                     color = MaterialTheme.colors.listItemTagline,
@@ -213,7 +214,9 @@ private fun CompleteMassListLayoutPreview() {
                         date = DateTime.now().plusDays(1),
                         formattedDate = "Tuesday, February 20"
                     )
-                )
+                ),
+                isError = false,
+                isLoading = false
             ),
             onAction = { }
         )

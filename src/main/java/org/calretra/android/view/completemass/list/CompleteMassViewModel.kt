@@ -1,6 +1,7 @@
 package org.calretra.android.view.completemass.list
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,16 +16,17 @@ import org.calretra.android.util.LangUtil
 import org.calretra.android.view.BaseViewModel
 import timber.log.Timber
 
+@HiltViewModel
 class CompleteMassViewModel @Inject constructor(
     private val getDailyMasses: GetDailyMasses,
     private val langUtil: LangUtil
 ) : BaseViewModel<CompleteMassListState, CompleteMassListAction, CompleteMassListEvent>() {
 
     /**
-     * The list starts in the loading state with isEmpty false, so no empty message shows before
+     * The list starts in the loading state with isError false, so no error screen shows before
      * the first load finishes.
      */
-    private val mutableState = MutableStateFlow(CompleteMassListState(masses = emptyList(), isEmpty = false, isLoading = true))
+    private val mutableState = MutableStateFlow(CompleteMassListState(completeMasses = emptyList(), isError = false, isLoading = true))
     override val state: StateFlow<CompleteMassListState> = mutableState.asStateFlow()
 
     override fun onAction(action: CompleteMassListAction) = when (action) {
@@ -49,20 +51,20 @@ class CompleteMassViewModel @Inject constructor(
                 val masses = withContext(Dispatchers.IO) { getDailyMasses.execute() }.map { mass ->
                     CompleteMassListItem(
                         date = mass.date,
-                        title = mass.date.toString("EEEE, MMMM d", langUtil.locale),
-                        isToday = mass.date.isToday,
-                        description = mass.title ?: ""
+                        formattedDate = mass.date.toString("EEEE, MMMM d", langUtil.getLocale()),
+                        isToday = mass.date.isToday(),
+                        title = mass.title ?: ""
                     )
                 }
-                mutableState.update { it.copy(masses = masses) }
-                // This replaces the whole state, so isEmpty follows the result (an empty list
+                mutableState.update { it.copy(completeMasses = masses) }
+                // This replaces the whole state, so isError follows the result (an empty list
                 // gives true) and loading ends.
                 mutableState.value = CompleteMassListState(masses, masses.isEmpty(), false)
             } catch (error: Throwable) {
                 Timber.e(error, "error getting complete mass list")
-                // On any failure the previous list is kept, but isEmpty is set to true and loading
+                // On any failure the previous list is kept, but isError is set to true and loading
                 // ends.
-                mutableState.update { it.copy(isEmpty = true, isLoading = false) }
+                mutableState.update { it.copy(isError = true, isLoading = false) }
             }
         }
     }
