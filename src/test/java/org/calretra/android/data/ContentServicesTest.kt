@@ -1,0 +1,160 @@
+package org.calretra.android.data
+
+import android.accounts.NetworkErrorException
+import android.content.Context
+import android.net.ConnectivityManager
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import org.calretra.android.data.interactor.GetCatholicMusic
+import org.calretra.android.data.interactor.GetDailyMasses
+import org.calretra.android.data.interactor.GetDailyReadingsWithAudio
+import org.calretra.android.data.interactor.GetDigitalExclusiveCategories
+import org.calretra.android.data.interactor.GetDigitalExclusives
+import org.calretra.android.data.interactor.GetFeaturedDailyMass
+import org.calretra.android.data.interactor.GetFeaturedDailyReadings
+import org.calretra.android.data.interactor.GetFeaturedDigitalExclusives
+import org.calretra.android.data.interactor.GetIssueArticles
+import org.calretra.android.data.interactor.GetIssues
+import org.calretra.android.data.interactor.GetLatestIssue
+import org.calretra.android.data.interactor.GetWebPageByType
+import org.calretra.android.data.interactor.DownloadIssue
+import org.calretra.android.data.interactor.LoginUser
+import org.calretra.android.data.interactor.PreloadAppData
+import org.calretra.android.data.repo.DownloadManager
+import org.calretra.android.data.repo.DownloadManager.Companion.State
+import org.calretra.android.data.repo.WebRepo
+import org.calretra.android.data.repo.WebRepo_Factory
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ContentServicesTest : ServerTest() {
+    private val minute = 60_000L
+    private fun now() = DateTime.now().millis
+
+    @Test
+    fun preloadAppDataStoresReadingsResourcesAndDownloadsTheLatestIssue() {
+        val preload = PreloadAppData(s.articleRepo(), s.issueRepo(), s.categoryRepo, s.dailyReadingRepo, s.downloadManager,
+            s.subscriptionRepo, s.langUtil())
+        runBlocking { preload.execute() }
+
+        assertEquals(22, io { s.db.dailyReadingDao().getDailyReadingsByDateRange(0, Long.MAX_VALUE, "en") }.size)
+        assertEquals(6, io { s.db.articleDao().getArticlesByCategories(listOf(60, 61, 62), "en", 10, now()) }.size)
+        val latest = io { s.db.issueDao().getLatestIssue("en", now()) }
+        assertEquals("303", latest.uuid)
+        awaitMain { io { s.db.issueDao().getLatestIssue("en", now()) }.downloaded }
+        assertTrue(s.downloadManager.isIssueDownloaded(latest))
+    }
+
+    @Test
+    fun dailyReadingsMassesAndMusicComeFromTheServer() {
+        // the first update mark then predates the server's records, so the next update brings them all
+        DateTimeUtils.setCurrentMillisOffset(-5 * minute)
+        assertEquals(7, io { GetFeaturedDailyReadings(s.dailyReadingRepo).execute() }.size)
+
+        io { s.tokenRepo().refresh() }
+        val withAudio = io { GetDailyReadingsWithAudio(s.dailyReadingRepo, s.dailyMassRepo).execute() }
+        assertEquals(22, withAudio.size)
+        assertTrue(withAudio.all { it.dailyMass?.date == it.dailyReading.date && it.dailyMass?.audio?.files?.size == 2 })
+        assertEquals(22, io { GetDailyMasses(GetDailyReadingsWithAudio(s.dailyReadingRepo, s.dailyMassRepo)).execute() }.size)
+        val today = io { GetFeaturedDailyMass(s.dailyMassRepo).execute() }!!
+        assertEquals(DateTime.now().toLocalDate(), today.date.toLocalDate())
+
+        val music = io { GetCatholicMusic(s.catholicMusicRepo, s.langUtil())() }
+        assertEquals("Catholic Music", music.title)
+        assertEquals(listOf("cm1", "cm2", "cm3"), music.songs.map { it.id })
+        assertTrue(music.songs.all { it.url.endsWith(".wav") && it.trackLength > 0 })
+
+        // past the 20-minute marks the updates endpoints are asked, and they hold days outside the range
+        DateTimeUtils.setCurrentMillisOffset(21 * minute)
+        io { GetFeaturedDailyReadings(s.dailyReadingRepo).execute() }
+        io { GetFeaturedDailyMass(s.dailyMassRepo).execute() }
+        assertEquals(25, io { s.db.dailyReadingDao().getDailyReadingsByDateRange(0, Long.MAX_VALUE, "en") }.size)
+        assertEquals(25, io { s.db.dailyMassDao().getDailyMassesByDateRange(0, Long.MAX_VALUE, "en") }.size)
+    }
+
+    @Test
+    fun issuesListDownloadArticlesAndCancel() {
+        awaitSeededDb()
+        val issues = io { GetIssues(s.issueRepo()).execute() }
+        assertEquals(listOf("303", "302", "301"), issues.map { it.uuid })
+        val latest = io { GetLatestIssue(s.issueRepo()).execute() }
+        assertEquals("303", latest.uuid)
+        assertFalse(latest.downloaded)
+
+        val states = mutableListOf<State>()
+        val listener = object : DownloadManager.DownloadListener {
+            override fun onProgressChange(progress: Int) = Unit
+            override fun onStateChange(state: State) { states += state }
+        }
+        DownloadIssue(s.downloadManager, s.notificationManager).execute(latest, listener)
+        awaitMain { State.COMPLETE in states }
+        assertTrue(io { GetIssues(s.issueRepo()).execute() }.first { it.uuid == "303" }.downloaded)
+
+        // the zip's articles, in the order of their sections, with their images on disk
+        val articles = io { GetIssueArticles(s.articleRepo()).execute(latest) }
+        assertEquals(listOf("30301", "30302", "30303"), articles.map { it.uuid })
+        assertEquals(listOf(false, true, true), articles.map { it.locked })
+        assertTrue(File(articles[0].image!!.s280xAuto).exists() && File(articles[0].thumbnail!!.s50x50).exists())
+        assertFalse(File(context.filesDir, "cache/en/303.zip").exists())
+        assertTrue(io { s.downloadManager.deleteIssue(latest) })
+        assertFalse(io { GetIssues(s.issueRepo()).execute() }.first { it.uuid == "303" }.downloaded)
+
+        states.clear()
+        val older = issues[1]
+        s.downloadManager.registerListenerForDownload(older, listener)
+        s.downloadManager.downloadIssue(older)
+        s.downloadManager.cancelDownload(older)
+        awaitMain { State.CANCEL in states }
+        assertFalse(s.downloadManager.isActiveDownload(older))
+        assertFalse(s.downloadManager.isIssueDownloaded(older))
+    }
+
+    @Test
+    fun digitalExclusivesAndWebPages() {
+        val categories = io { GetDigitalExclusiveCategories(s.categoryRepo).execute() }
+        assertEquals(listOf("Prayer at Home", "Lives of Service", "Questions of Faith"), categories.map { it.name })
+        val exclusives = GetDigitalExclusives(s.articleRepo())
+        assertEquals(listOf("r604", "r601"), io { exclusives.execute(60) }.map { it.uuid })
+        assertEquals(listOf("r606", "r604", "r605", "r603", "r602", "r601"),
+            io { exclusives.execute(GetDigitalExclusives.CATEGORY_ID_RECENT) }.map { it.uuid })
+        assertEquals(4, io { GetFeaturedDigitalExclusives(s.articleRepo()).execute() }.size)
+
+        val webPages = GetWebPageByType(WebRepo_Factory.newInstance())
+        val archive = webPages.execute(WebRepo.WebPageType.ISSUES_ARCHIVE)
+        assertTrue(archive.needSubscription && archive.en_url.endsWith("subscriber=") && archive.sp_url.endsWith("subscriber="))
+        assertFalse(webPages.execute(WebRepo.WebPageType.FAQ).needSubscription)
+    }
+
+    @Test
+    fun offlineOrServerDownFailsUntilSomethingIsStored() {
+        val connectivity = shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val network = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        assertThrows(NetworkErrorException::class.java) { io { GetIssues(s.issueRepo()).execute() } }
+        assertThrows(NetworkErrorException::class.java) { io { GetFeaturedDailyReadings(s.dailyReadingRepo).execute() } }
+        assertThrows(NetworkErrorException::class.java) { io { GetDigitalExclusives(s.articleRepo()).execute(60) } }
+        assertThrows(NetworkErrorException::class.java) { io { GetCatholicMusic(s.catholicMusicRepo, s.langUtil())() } }
+        assertThrows(NetworkErrorException::class.java) { io { LoginUser(s.subscriptionRepo).execute("a@example.com", "pw") } }
+
+        // once stored, issues are served offline
+        connectivity.setActiveNetworkInfo(network)
+        io { GetIssues(s.issueRepo()).execute() }
+        connectivity.setActiveNetworkInfo(null)
+        assertEquals(3, io { GetIssues(s.issueRepo()).execute() }.size)
+
+        connectivity.setActiveNetworkInfo(network)
+        shutDownServer()
+        assertThrows(IOException::class.java) { io { GetDigitalExclusiveCategories(s.categoryRepo).execute() } }
+        assertThrows(IOException::class.java) { io { s.tokenRepo().refresh() } }
+    }
+}
