@@ -40,27 +40,20 @@ val View.viewScope: CoroutineScope
             Timber.w("Creating a CoroutineScope before ${this.javaClass.name} attaches to a window. Coroutine jobs won't be canceled if the view has never been attached to a window.")
         }
 
-        // Closes the scope right away when detached, otherwise once the view detaches
-        if (!isAttachedToWindow) {
-            // An unattached view never gets a detach callback, so the scope is cleared and closed
-            // immediately.
-            setTag(TAG_KEY_VIEW_SCOPE, null)
-            newScope.close()
-        } else {
-            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(view: View) {
-                    // no-op
-                }
+        // Closes the scope once the view detaches
+        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) {
+                // no-op
+            }
 
-                override fun onViewDetachedFromWindow(view: View) {
-                    // Removed so a later reattach does not close a new scope created after this
-                    // one.
-                    removeOnAttachStateChangeListener(this)
-                    setTag(TAG_KEY_VIEW_SCOPE, null)
-                    newScope.close()
-                }
-            })
-        }
+            override fun onViewDetachedFromWindow(view: View) {
+                // Removed so a later reattach does not close a new scope created after this
+                // one.
+                removeOnAttachStateChangeListener(this)
+                setTag(TAG_KEY_VIEW_SCOPE, null)
+                newScope.close()
+            }
+        })
 
         return newScope
     }

@@ -4,10 +4,14 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 import org.calretra.android.R
 import org.calretra.android.logInSubscriber
-import org.calretra.android.stubs.server.ContentServer
+import org.calretra.android.openApp
 import org.calretra.android.view.dailyreadings.DailyReadingDetailActivity
 import org.calretra.android.view.dailyreadings.DailyReadingsActivity
 import org.calretra.android.view.web.WebActivity
@@ -25,29 +29,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
-class DailyReadingsJobsTest {
-    private val server = ContentServer()
+class DailyReadingsJobsTest : StandInScreenTest() {
+    @Before fun logIn() { org.robolectric.shadows.ShadowLog.stream = System.out; logInSubscriber(server) }
 
-    @Before fun start() {
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: java.security.Permission?) {}
-            override fun checkExit(status: Int) { Exception("EXIT $status").printStackTrace(); System.err.flush(); throw SecurityException("exit") }
-        })
-        server.start()
-        logInSubscriber(server)
-    }
-
-    @After fun stop() {
-        DateTimeUtils.setCurrentMillisSystem()
-        server.shutdown()
-    }
+    @After fun realClock() = DateTimeUtils.setCurrentMillisSystem()
 
     private fun openList(): Pair<DailyReadingsActivity, RecyclerView> {
+        openApp()
+        lastStarted()
         val activity = Robolectric.buildActivity(DailyReadingsActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.dailyReadingsList)
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        try { waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 } } catch (e: AssertionError) {
+            println("DBG items=${list.adapter?.itemCount} children=${list.childCount} h=${list.height} vis=${list.visibility} state=${activity.presenter.state.value}")
+            throw e
+        }
         return activity to list
     }
 
@@ -62,7 +61,7 @@ class DailyReadingsJobsTest {
         assertTrue(today.findViewById<TextView>(R.id.date).text.contains(DateTime.now().toString("MMMM d")))
 
         today.performClick()
-        val started = shadowOf(activity).nextStartedActivity
+        val started = lastStarted()!!
         assertEquals(DailyReadingDetailActivity::class.java.name, started.component?.className)
         val detail = Robolectric.buildActivity(DailyReadingDetailActivity::class.java, started).setup().get()
         waitUntil { detail.title?.isNotEmpty() == true }
@@ -74,7 +73,7 @@ class DailyReadingsJobsTest {
         // the app's today is the last day of the month before the stand-in's last reading, so the
         // readings it fetches run on into the next month
         val lastServed = DateTime.now().plusDays(14)
-        DateTimeUtils.setCurrentMillisFixed(lastServed.withDayOfMonth(1).minusDays(1).withTime(12, 0, 0, 0).millis)
+        DateTimeUtils.setCurrentMillisOffset(lastServed.withDayOfMonth(1).minusDays(1).withTime(12, 0, 0, 0).millis - System.currentTimeMillis())
         val (activity, _) = openList()
         val toolbar = activity.chromeDelegate.toolbar
         waitUntil { toolbar.menu.findItem(R.id.action_calendar)?.isEnabled == true }
@@ -92,22 +91,65 @@ class DailyReadingsJobsTest {
         val days = (0 until 42).map { grid.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.label) != null }
         // a day after the last reading stays inert
         val after = days.last()
+        lastStarted()
         after.performClick()
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNull(lastStarted())
         assertTrue(dialog.isShowing)
 
-        days.first().performClick()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(DailyReadingDetailActivity::class.java.name, started.component?.className)
+        // the last reading the app fetched: thirteen days on from its today, or the stand-in's last
+        val lastReading = minOf(DateTime.now().plusDays(13), lastServed)
+        days.single { it.findViewById<TextView>(R.id.label).text == lastReading.dayOfMonth.toString() }.performClick()
         assertFalse(dialog.isShowing)
+        val detail = Robolectric.buildActivity(DailyReadingDetailActivity::class.java, lastStarted()).setup().get()
+        waitUntil { detail.title?.isNotEmpty() == true }
+        assertEquals(lastReading.toString("MMMM d"), detail.title.toString())
 
         toolbar.menu.performIdentifierAction(R.id.action_calendar, 0)
         waitUntil { (activity.supportFragmentManager.findFragmentByTag("frag:drCalendar") as DialogFragment?)?.dialog?.isShowing == true }
         (activity.supportFragmentManager.findFragmentByTag("frag:drCalendar") as DialogFragment).requireDialog()
             .findViewById<View>(R.id.btnArchive).performClick()
-        val archive = Robolectric.buildActivity(WebActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val archive = Robolectric.buildActivity(WebActivity::class.java, lastStarted()).setup().get()
         val web = archive.findViewById<WebView>(R.id.webView)
         waitUntil { shadowOf(web).lastLoadedUrl != null }
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("archive/daily-readings?subscriber=1"))
+    }
+
+    private fun page(detail: DailyReadingDetailActivity): View {
+        val pager = detail.findViewById<ViewPager>(R.id.viewPager)
+        return pager.findViewWithTag<View>("view" + pager.currentItem)
+    }
+
+    @Test
+    fun detailShowsTheDaysReadingAndMeditationSwipesAndJumpsToTheMeditation() {
+        openApp()
+        // the first day the app keeps: opening it puts the pager on its first page
+        val first = DateTime.now().minusDays(8).withTime(10, 0, 0, 0)
+        val detail = Robolectric.buildActivity(DailyReadingDetailActivity::class.java,
+            DailyReadingDetailActivity.createIntent(app, first.millis)).setup().get()
+        val pager = detail.findViewById<ViewPager>(R.id.viewPager)
+        waitUntil { (pager.adapter?.count ?: 0) > 0 }
+        assertEquals(0, pager.currentItem)
+        assertEquals(first.toString("MMMM d"), detail.title.toString())
+        var shown = page(detail)
+        assertEquals(first.toString("EEEE, MMMM d"), shown.findViewById<TextView>(R.id.dayDate).text.toString())
+        assertTrue(shown.findViewById<TextView>(R.id.massReadingBody).text.contains("Gospel"))
+        assertTrue(shown.findViewById<TextView>(R.id.meditationBody).text.isNotBlank())
+
+        // a swipe to the left shows the next day
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-pager.width * 0.8f)
+        pager.endFakeDrag()
+        waitUntil { pager.currentItem == 1 }
+        assertEquals(first.plusDays(1).toString("MMMM d"), detail.title.toString())
+
+        shown = page(detail)
+        val scroll = shown.findViewById<NestedScrollView>(R.id.scrollView)
+        shown.findViewById<View>(R.id.meditationHeader).performClick()
+        // the scroll animates frame by frame; Robolectric draws no frames, so each one is stepped here
+        repeat(40) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            scroll.computeScroll()
+        }
+        assertEquals(shown.findViewById<View>(R.id.meditationHeader).top, scroll.scrollY)
     }
 }

@@ -104,7 +104,7 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
         adapter.readings = readings
         // A new listener is added on every call and none is removed, so each later call adds
         // another listener that runs on every page change.
-        binding.viewPager.addOnPageChangeListener(
+        val pageChangeListener =
             object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     val reading = adapter.getReading(position)
@@ -137,17 +137,19 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
                     // day.
                     timestamp = adapter.readings[position].dailyReading.date.millis
                 }
-            })
+            }
+        binding.viewPager.addOnPageChangeListener(pageChangeListener)
         // Only an exact match on the date in milliseconds moves the pager. When no reading
         // matches, the pager stays on page 0.
         readings.map { it.dailyReading }
             .forEachIndexed { index: Int, dr: DailyReading ->
             if (dr.date.millis == timestamp) {
-                if (index == 0) {
-                    // Page Selected will not be called on initialization.
-                    analytics.eventDailyReadingView(dr.date)
-                }
                 binding.viewPager.setCurrentItem(index, false)
+                if (index == 0) {
+                    // Page Selected will not be called on initialization, so the first page is
+                    // selected here.
+                    pageChangeListener.onPageSelected(0)
+                }
             }
         }
     }

@@ -238,7 +238,7 @@ class SettingsActivity : Hilt_SettingsActivity(), ReadingSizeChangedObserver, Se
       } else {
         Intent(Intent.ACTION_SENDTO)
       }
-      intent.data = "mailto: support@helpdesk.example".toUri()
+      intent.data = "mailto:support@helpdesk.example".toUri()
       intent.putExtra(Intent.EXTRA_SUBJECT, "${getString(R.string.email_support)}- $appStore")
       // The leading blank lines leave room for the user's message above the device details.
       val body =

@@ -76,6 +76,9 @@ class ContentServer {
         account.subscription = Subscription(type, partners, expires)
     }
 
+    /** Issue zips are sent at this many bytes a second, as over a slow network; null sends them at once. */
+    @Volatile var zipBytesPerSecond: Long? = null
+
     /** The device tokens registered for push notifications, in the order they first came. */
     fun registeredTokens(): List<String> = synchronized(pushTokens) { pushTokens.toList() }
 
@@ -106,7 +109,9 @@ class ContentServer {
                     request.method != "GET" -> notFound()
                     category != null -> ok(library.articlesInCategory(category, query("last_id"), count(), query("current_entries") == "true"))
                     else -> library.file(path)?.let { bytes ->
-                        MockResponse().setHeader("Content-Type", contentType(path)).setBody(Buffer().write(bytes))
+                        MockResponse().setHeader("Content-Type", contentType(path)).setBody(Buffer().write(bytes)).apply {
+                            if (path.endsWith(".zip")) zipBytesPerSecond?.let { throttleBody(it, 1, TimeUnit.SECONDS) }
+                        }
                     } ?: notFound()
                 }
             }

@@ -1,0 +1,77 @@
+package org.calretra.android.view
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.DialogFragment
+import org.calretra.android.R
+import org.calretra.android.logInSubscriber
+import org.calretra.android.openApp
+import org.calretra.android.view.completemass.detail.CompleteMassDetailActivity
+import org.calretra.android.view.completemass.list.CompleteMassActivity
+import org.calretra.android.view.readingoptions.ReadingOptionsDialogFragment
+import org.calretra.android.waitUntil
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class CompleteMassJobsTest : StandInScreenTest() {
+    @get:Rule(order = 1) val compose = createEmptyComposeRule()
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun html(activity: CompleteMassDetailActivity, text: String) =
+        textViews(activity.window.decorView).firstOrNull { it.text.contains(text) }
+
+    @Test
+    fun aDayOpensItsMassWithPrayersJumpsAndLiveReadingSize() {
+        logInSubscriber(server)
+        openApp()
+        lastStarted()
+        Robolectric.buildActivity(CompleteMassActivity::class.java).setup()
+        val today = DateTime.now()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(today.toString("EEEE, MMMM d")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(today.toString("EEEE, MMMM d")).performClick()
+        compose.waitForIdle()
+        val detail = Robolectric.buildActivity(CompleteMassDetailActivity::class.java, lastStarted()).setup().get()
+        compose.waitUntil(10_000) { html(detail, "Eucharistic Prayer I.") != null }
+        assertEquals(today.toString("MMMM d"), detail.title.toString())
+        compose.onNodeWithText(today.toString("EEEE, MMMM d")).assertExists()
+        assertTrue(compose.onAllNodesWithText("Mass of the Day").fetchSemanticsNodes().isNotEmpty())
+
+        compose.onNodeWithText("III").performClick()
+        compose.waitForIdle()
+        compose.waitUntil(10_000) { html(detail, "Eucharistic Prayer III.") != null }
+
+        // the jump row takes the list to the second Mass of the day, and the title shows
+        compose.onNodeWithText("READ").performClick()
+        compose.waitForIdle()
+        compose.waitUntil(10_000) { html(detail, "blessing and dismissal")?.isShown == true }
+
+        shadowOf(detail).clickMenuItem(R.id.action_reading_options)
+        waitUntil { detail.supportFragmentManager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) != null }
+        (detail.supportFragmentManager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) as DialogFragment)
+            .requireDialog().findViewById<View>(R.id.xlarge).performClick()
+        compose.waitForIdle()
+        val body = html(detail, "blessing and dismissal")!!
+        compose.waitUntil(5_000) { body.textSize == 26 * detail.resources.displayMetrics.density }
+        assertTrue(!detail.isFinishing)
+    }
+}

@@ -1,0 +1,87 @@
+package org.calretra.android.view
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.calretra.android.R
+import org.calretra.android.data.repo.SubscriptionRepo
+import org.calretra.android.stubs.server.ContentServer
+import org.calretra.android.view.issues.IssueDetailActivity
+import org.calretra.android.view.issues.IssuesBrowseActivity
+import org.calretra.android.view.subscription.ContentLockedActivity
+import org.calretra.android.view.subscription.ContentLockedActivity.Companion.RequestSection
+import org.calretra.android.view.subscription.LoginActivity
+import org.calretra.android.waitUntil
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The paywall [from] just started for a result, checked to be asked for [section]. */
+fun paywallStartedBy(from: Activity, section: RequestSection): ContentLockedActivity {
+    val started = shadowOf(from).nextStartedActivityForResult
+    assertEquals(ContentLockedActivity::class.java.name, started.intent.component?.className)
+    assertEquals(BaseActivity.REQUEST_CODE_SUBSCRIPTION, started.requestCode)
+    assertEquals(section, started.intent.getSerializableExtra("extra:requestSection"))
+    return Robolectric.buildActivity(ContentLockedActivity::class.java, started.intent).setup().get()
+}
+
+/**
+ * From a paywall that [from] opened, makes an account a subscriber on the stand-in, logs it in
+ * through the paywall's login and hands the paywall's answer back to [from], as the system does.
+ */
+fun unlockFromPaywall(from: Activity, paywall: ContentLockedActivity, server: ContentServer,
+                      email: String = "reader@example.org", password: String = "pw-1234") {
+    server.addAccount(email, password)
+    server.makeSubscriber(email, SubscriptionRepo.STATUS_ACTIVE)
+    paywall.findViewById<View>(R.id.printLogin).performClick()
+    val toLogin = shadowOf(paywall).nextStartedActivityForResult
+    val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin.intent).setup().get()
+    login.findViewById<EditText>(R.id.username).setText(email)
+    login.findViewById<EditText>(R.id.password).setText(password)
+    login.findViewById<View>(R.id.btnLogin).performClick()
+    waitUntil { login.isFinishing }
+    shadowOf(paywall).receiveResult(toLogin.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+    waitUntil { paywall.isFinishing }
+    shadowOf(from).receiveResult(paywall.intent, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)
+}
+
+/** The texts a Compose card under [view] shows. */
+fun composeTexts(view: View): List<String> {
+    fun roots(v: View): List<RootForTest> = when {
+        v is RootForTest -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+    return roots(view).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** The dialog [activity] shows under [tag], once it is up. */
+fun dialogOf(activity: FragmentActivity, tag: String): Dialog {
+    waitUntil { (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.dialog?.isShowing == true }
+    return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
+}
+
+/** Opens the issues, lets the latest one download by itself and opens it from its card. */
+fun openLatestIssue(): ActivityController<IssueDetailActivity> {
+    val browse = Robolectric.buildActivity(IssuesBrowseActivity::class.java).setup().get()
+    val grid = browse.findViewById<RecyclerView>(R.id.grid)
+    waitUntil { grid.childCount > 0 }
+    val latest = grid.getChildAt(0)
+    waitUntil { latest.findViewById<View>(R.id.progressSpinner).visibility != View.VISIBLE }
+    latest.performClick()
+    val controller = Robolectric.buildActivity(IssueDetailActivity::class.java, shadowOf(browse).nextStartedActivity).setup()
+    waitUntil { controller.get().findViewById<View>(R.id.specialFeaturesContainer).let { it is ViewGroup && it.childCount > 0 } }
+    return controller
+}

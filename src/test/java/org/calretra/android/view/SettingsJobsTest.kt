@@ -1,0 +1,133 @@
+package org.calretra.android.view
+
+import android.content.Intent
+import android.net.MailTo
+import android.net.Uri
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
+import org.calretra.android.R
+import org.calretra.android.data.db.WauDb
+import org.calretra.android.data.entity.WauPurchase
+import org.calretra.android.logInSubscriber
+import org.calretra.android.view.readingoptions.ReadingOptionsDialogFragment
+import org.calretra.android.view.setting.SettingsActivity
+import org.calretra.android.view.subscription.ContentLockedActivity
+import org.calretra.android.view.subscription.ContentLockedActivity.Companion.RequestType
+import org.calretra.android.view.subscription.SignupActivity
+import org.calretra.android.view.theming.DailyReadingAudioDialogView
+import org.calretra.android.waitUntil
+import org.joda.time.DateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest : StandInScreenTest() {
+
+    /** Night mode is process-wide in AppCompat, so it is put back for the next test. */
+    @After fun dayMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+
+    private fun open() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+
+    private fun SettingsActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun View.contains(type: Class<*>): Boolean =
+        type.isInstance(this) || this is ViewGroup && (0 until childCount).any { getChildAt(it).contains(type) }
+
+    @Test
+    fun nonSubscriberIsOfferedASubscriptionAndTheAudioToggleUpsells() {
+        val settings = open()
+        waitUntil { settings.findViewById<View>(R.id.noSubscription).visibility == View.VISIBLE }
+        val toggle = settings.findViewById<SwitchCompat>(R.id.audioToggle)
+        waitUntil { settings.text(R.id.audioPlayerText).isNotEmpty() }
+        toggle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        toggle.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        val upsell = ShadowDialog.getLatestDialog()
+        assertTrue(upsell.isShowing && upsell.window!!.decorView.contains(DailyReadingAudioDialogView::class.java))
+        assertFalse(toggle.isChecked)
+
+        settings.findViewById<View>(R.id.digitalSubscription).performClick()
+        val paywall = lastStarted()!!
+        assertEquals(ContentLockedActivity::class.java.name, paywall.component?.className)
+        assertEquals(RequestType.DIGITAL_SUBSCRIPTION, paywall.getSerializableExtra(ContentLockedActivity.EXTRA_REQUEST_TYPE))
+    }
+
+    @Test
+    fun printSubscriberSeesTheAccountTurnsOffAudioAndLogsOut() {
+        logInSubscriber(server)
+        val settings = open()
+        waitUntil { settings.findViewById<View>(R.id.loggedIn).visibility == View.VISIBLE }
+        assertEquals("reader@example.org", settings.text(R.id.userName))
+        val toggle = settings.findViewById<SwitchCompat>(R.id.audioToggle)
+        waitUntil { toggle.isEnabled && settings.text(R.id.audioPlayerText).isNotEmpty() }
+        assertTrue(toggle.isChecked)
+        toggle.performClick()
+        assertEquals(settings.getString(R.string.turn_on_to_show), settings.text(R.id.audioPlayerText))
+
+        settings.findViewById<View>(R.id.logOut).performClick()
+        waitUntil { settings.findViewById<View>(R.id.noSubscription).visibility == View.VISIBLE }
+        assertFalse(settings.findViewById<View>(R.id.loggedIn).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun digitalSubscriberSeesThePlanAndNextBillDate() {
+        val expires = DateTime(2031, 3, 5, 12, 0)
+        val purchases = WauDb.getInstance(app).wauPurchaseDao()
+        io { purchases.insert(WauPurchase("GPA.77", null, null, "wau.subscription.monthly",
+            expires.minusMonths(1).millis, true, expires.millis)) }
+        val settings = open()
+        waitUntil { settings.findViewById<View>(R.id.digitalSubscriber).visibility == View.VISIBLE }
+        assertEquals(settings.getString(R.string.monthly_subscriber), settings.text(R.id.subscriberType))
+        assertEquals(settings.getString(R.string.next_bill_date, "03/05/2031"), settings.text(R.id.nextBillDate))
+        settings.findViewById<View>(R.id.createAccount).performClick()
+        val signup = lastStarted()!!
+        assertEquals(SignupActivity::class.java.name, signup.component?.className)
+        assertEquals("GPA.77", signup.getStringExtra("extra: orderID"))
+    }
+
+    @Test
+    fun readingSizeAndNightMode() {
+        val settings = open()
+        settings.findViewById<View>(R.id.fontSize).performClick()
+        waitUntil { settings.supportFragmentManager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) != null }
+        val options = settings.supportFragmentManager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) as DialogFragment
+        assertEquals(View.GONE, options.dialog!!.findViewById<View>(R.id.nightMode).visibility)
+        options.dialog!!.findViewById<View>(R.id.large).performClick()
+        assertEquals(settings.getString(R.string.large), settings.text(R.id.size))
+
+        settings.findViewById<SwitchCompat>(R.id.nightMode).performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun supportMailRateAppAndVersion() {
+        val settings = open()
+        assertEquals("${settings.getString(R.string.store_name)} 1.0", settings.text(R.id.version))
+
+        settings.findViewById<View>(R.id.emailSupport).performClick()
+        val chooser = lastStarted()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("support@helpdesk.example", MailTo.parse(mail.data.toString()).to)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains(settings.getString(R.string.app_version, "1.0")))
+
+        settings.findViewById<View>(R.id.recommend).performClick()
+        val rate = lastStarted()!!
+        assertEquals(Intent.ACTION_VIEW, rate.action)
+        assertEquals(Uri.parse(settings.getString(R.string.store_url)), rate.data)
+    }
+}
