@@ -30,6 +30,9 @@ import org.robolectric.Shadows.shadowOf
  * Everything else is WauApplication's own.
  */
 class HostApplication : WauApplication() {
+    /** The Play Store's billing service stand-in that this app's billing binds to. */
+    val playStore = PlayBillingService()
+
     override fun onCreate() {
         for ((owner, field) in listOf(WauDb::class.java to "instance", TokenRepo::class.java to "sharedToken")) {
             owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
@@ -54,7 +57,7 @@ class HostApplication : WauApplication() {
         shadowOf(packageManager).addServiceIfNotPresent(store)
         shadowOf(packageManager).addIntentFilterForService(store, IntentFilter(PlayBillingService.ACTION))
         val billing = Intent(PlayBillingService.ACTION).setPackage(PlayBillingService.PACKAGE).setComponent(store)
-        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(billing, store, PlayBillingService())
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(billing, store, playStore)
         super.onCreate()
     }
 

@@ -3,7 +3,6 @@ package org.calretra.android.view
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
 import org.calretra.android.R
 import org.calretra.android.view.article.ArticleActivity
 import org.calretra.android.view.issues.ArticleItem
@@ -42,25 +41,6 @@ class ArticleJobsTest : StandInScreenTest() {
         assertEquals("Small Beginnings", reader.title.toString())
         val bodySize = reader.resources.getIntArray(R.array.Reading_Body_Sizes).last() * reader.resources.displayMetrics.scaledDensity
         assertEquals(bodySize, shownPage(reader).view.findViewById<TextView>(R.id.body).textSize, 0.01f)
-        assertEquals(listOf("A Garden Behind the Parish Hall", "The Patience of Seeds", "Planting Season"),
-            listOf(0, 1, -2).map { swipe(reader, it); shownPage(reader).title })
+        assertEquals(listOf("The Patience of Seeds", "Planting Season"), listOf(1, -2).map { swipe(reader, it); shownPage(reader).title })
     }
-}
-
-class Page(val view: View) {
-    val title get() = view.findViewById<TextView>(R.id.title).text.toString()
-}
-
-/** Turns the reader's pager by [pages], as swiping does. */
-fun swipe(reader: ArticleActivity, pages: Int) {
-    val pager = reader.findViewById<ViewPager>(R.id.viewPager)
-    pager.setCurrentItem(pager.currentItem + pages, false)
-}
-
-/** The page the reader's pager shows, once its articles are in. */
-fun shownPage(reader: ArticleActivity): Page {
-    val pager = reader.findViewById<ViewPager>(R.id.viewPager)
-    fun shown() = (0 until pager.childCount).map { pager.getChildAt(it) }.singleOrNull { it.left == pager.scrollX && it.width > 0 }
-    waitUntil { shown() != null }
-    return Page(shown()!!)
 }

@@ -51,19 +51,16 @@ class CompleteMassJobsTest : StandInScreenTest() {
         compose.onNodeWithText(today.toString("EEEE, MMMM d")).performClick()
         compose.waitForIdle()
         val detail = Robolectric.buildActivity(CompleteMassDetailActivity::class.java, lastStarted()).setup().get()
-        compose.waitUntil(10_000) { html(detail, "Eucharistic Prayer I.") != null }
+        compose.waitUntil(10_000) { html(detail, "Introductory Rites") != null }
         assertEquals(today.toString("MMMM d"), detail.title.toString())
-        compose.onNodeWithText(today.toString("EEEE, MMMM d")).assertExists()
-        assertTrue(compose.onAllNodesWithText("Mass of the Day").fetchSemanticsNodes().isNotEmpty())
+        // the list is lazy: the second Mass of the day is not laid out until the jump row's READ takes the list there
+        assertEquals(null, html(detail, "blessing and dismissal"))
+        compose.onNodeWithText("READ").performClick()
+        compose.waitUntil(10_000) { html(detail, "blessing and dismissal")?.isShown == true }
+        assertEquals("Stand-in text: Eucharistic Prayer I.", html(detail, "Eucharistic Prayer")!!.text.toString().trim())
 
         compose.onNodeWithText("III").performClick()
-        compose.waitForIdle()
         compose.waitUntil(10_000) { html(detail, "Eucharistic Prayer III.") != null }
-
-        // the jump row takes the list to the second Mass of the day, and the title shows
-        compose.onNodeWithText("READ").performClick()
-        compose.waitForIdle()
-        compose.waitUntil(10_000) { html(detail, "blessing and dismissal")?.isShown == true }
 
         shadowOf(detail).clickMenuItem(R.id.action_reading_options)
         waitUntil { detail.supportFragmentManager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) != null }

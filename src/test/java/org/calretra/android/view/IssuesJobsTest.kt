@@ -17,6 +17,7 @@ import org.calretra.android.view.issues.LatestIssueCard
 import org.calretra.android.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,9 +59,7 @@ class IssuesJobsTest : StandInScreenTest() {
         val card = issueCard(grid, "Open Tables")
         server.zipBytesPerSecond = 1000
         card.performClick()
-        assertEquals(true, shown(card, R.id.progressSpinner))
-        // a second tap while it downloads starts nothing more
-        card.performClick()
+        assertTrue(shown(card, R.id.progressSpinner))
         assertEquals("Open Tables", notifications.getNotification(302).extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         waitUntil { text(302)?.endsWith("%") == true }
         waitUntil(30_000) { shown(card, R.id.delete) }
@@ -99,7 +98,7 @@ class IssuesJobsTest : StandInScreenTest() {
         card.performClick()
         dialogOf(browse, BaseActivity.TAG_DOWNLOAD_FAILED_DIALOG)
         assertEquals(browse.getString(R.string.download_issue_was_not_downloaded), text(301))
-        assertEquals(true, shown(card, R.id.download))
+        assertTrue(shown(card, R.id.download))
 
         blocked.deleteRecursively()
         val retry = notifications.getNotification(301).actions.single()

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,9 +13,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import org.calretra.android.R
 import org.calretra.android.data.repo.SubscriptionRepo
 import org.calretra.android.stubs.server.ContentServer
+import org.calretra.android.view.article.ArticleActivity
 import org.calretra.android.view.issues.IssueDetailActivity
 import org.calretra.android.view.issues.IssuesBrowseActivity
 import org.calretra.android.view.subscription.ContentLockedActivity
@@ -29,6 +32,8 @@ import org.robolectric.android.controller.ActivityController
 /** The paywall [from] just started for a result, checked to be asked for [section]. */
 fun paywallStartedBy(from: Activity, section: RequestSection): ContentLockedActivity {
     val started = shadowOf(from).nextStartedActivityForResult
+    // the start is in the plain list of started activities too
+    assertEquals(started.intent, shadowOf(from).nextStartedActivity)
     assertEquals(ContentLockedActivity::class.java.name, started.intent.component?.className)
     assertEquals(BaseActivity.REQUEST_CODE_SUBSCRIPTION, started.requestCode)
     assertEquals(section, started.intent.getSerializableExtra("extra:requestSection"))
@@ -84,4 +89,23 @@ fun openLatestIssue(): ActivityController<IssueDetailActivity> {
     val controller = Robolectric.buildActivity(IssueDetailActivity::class.java, shadowOf(browse).nextStartedActivity).setup()
     waitUntil { controller.get().findViewById<View>(R.id.specialFeaturesContainer).let { it is ViewGroup && it.childCount > 0 } }
     return controller
+}
+
+/** A page of the article reader. */
+class Page(val view: View) {
+    val title get() = view.findViewById<TextView>(R.id.title).text.toString()
+}
+
+/** Turns the reader's pager by [pages], as swiping does. */
+fun swipe(reader: ArticleActivity, pages: Int) {
+    val pager = reader.findViewById<ViewPager>(R.id.viewPager)
+    pager.setCurrentItem(pager.currentItem + pages, false)
+}
+
+/** The page the reader's pager shows, once its articles are in. */
+fun shownPage(reader: ArticleActivity): Page {
+    val pager = reader.findViewById<ViewPager>(R.id.viewPager)
+    fun shown() = (0 until pager.childCount).map { pager.getChildAt(it) }.singleOrNull { it.left == pager.scrollX && it.width > 0 }
+    waitUntil { shown() != null }
+    return Page(shown()!!)
 }

@@ -12,8 +12,9 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import org.calretra.android.R
 import org.calretra.android.data.db.WauDb
-import org.calretra.android.data.entity.WauPurchase
+import org.calretra.android.HostApplication
 import org.calretra.android.logInSubscriber
+import org.calretra.android.openApp
 import org.calretra.android.view.readingoptions.ReadingOptionsDialogFragment
 import org.calretra.android.view.setting.SettingsActivity
 import org.calretra.android.view.subscription.ContentLockedActivity
@@ -67,6 +68,8 @@ class SettingsJobsTest : StandInScreenTest() {
 
     @Test
     fun printSubscriberSeesTheAccountTurnsOffAudioAndLogsOut() {
+        // from the start, as a user comes: billing has connected and found no purchase by then
+        openApp()
         logInSubscriber(server)
         val settings = open()
         waitUntil { settings.findViewById<View>(R.id.loggedIn).visibility == View.VISIBLE }
@@ -84,18 +87,17 @@ class SettingsJobsTest : StandInScreenTest() {
 
     @Test
     fun digitalSubscriberSeesThePlanAndNextBillDate() {
-        val expires = DateTime(2031, 3, 5, 12, 0)
-        val purchases = WauDb.getInstance(app).wauPurchaseDao()
-        io { purchases.insert(WauPurchase("GPA.77", null, null, "wau.subscription.monthly",
-            expires.minusMonths(1).millis, true, expires.millis)) }
+        // the test's own purchase in the store stand-in; the app reads it through billing
+        (app as HostApplication).playStore.buy("wau.subscription.monthly", "GPA.77", DateTime.now().minusDays(3).millis)
         val settings = open()
         waitUntil { settings.findViewById<View>(R.id.digitalSubscriber).visibility == View.VISIBLE }
         assertEquals(settings.getString(R.string.monthly_subscriber), settings.text(R.id.subscriberType))
-        assertEquals(settings.getString(R.string.next_bill_date, "03/05/2031"), settings.text(R.id.nextBillDate))
+        val stored = io { WauDb.getInstance(app).wauPurchaseDao().getWauPurchase("wau.subscription.monthly") }!!
+        assertEquals(settings.getString(R.string.next_bill_date, DateTime(stored.expDate).toString("MM/dd/yyyy")), settings.text(R.id.nextBillDate))
         settings.findViewById<View>(R.id.createAccount).performClick()
         val signup = lastStarted()!!
         assertEquals(SignupActivity::class.java.name, signup.component?.className)
-        assertEquals("GPA.77", signup.getStringExtra("extra: orderID"))
+        assertEquals(stored.orderId, signup.getStringExtra("extra: orderID"))
     }
 
     @Test

@@ -119,8 +119,9 @@ class SplashPresenter @Inject constructor(
         coroutineScope?.launch {
             withContext(IO) {
                 initAnalyticsUserProperties.execute()
+                // Registration reads the database and calls the server, so it runs off the main thread too.
+                registerNotifications.execute()
             }
-            registerNotifications.execute()
         }
     }
 

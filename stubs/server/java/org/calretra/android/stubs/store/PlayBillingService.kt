@@ -2,8 +2,8 @@
 // Billing's BillingClient connects to (action com.android.vending.billing.InAppBillingService.BIND in
 // package com.android.vending). It answers in-process the binder calls that BillingClient makes to
 // connect, to query product details and to query purchases. It offers the subscriptions of its
-// catalog (server/store-products.json on the test classpath) and holds no purchase for anyone:
-// every purchase query answers an empty list.
+// catalog (server/store-products.json on the test classpath) and holds no purchase unless a test's
+// own call to buy() puts one there: until then every purchase query answers an empty list.
 package org.calretra.android.stubs.store
 
 import android.os.Binder
@@ -12,6 +12,7 @@ import android.os.Parcel
 import android.util.Base64
 import java.text.NumberFormat
 import java.util.Currency
+import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -19,12 +20,21 @@ class PlayBillingService : Binder() {
     private val products: List<JSONObject> = JSONObject(
         javaClass.classLoader!!.getResource("server/store-products.json")!!.readText()
     ).getJSONArray("products").let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+    private val owned = CopyOnWriteArrayList<JSONObject>()
+
+    /** Makes the store hold a bought subscription to [productId], as a purchase in the store would; only a test calls this. */
+    fun buy(productId: String, orderId: String, purchaseTime: Long, autoRenewing: Boolean = true) {
+        val product = products.single { it.getString("productId") == productId }
+        owned += JSONObject().put("orderId", orderId).put("productId", productId).put("type", product.getString("type"))
+            .put("purchaseTime", purchaseTime).put("purchaseState", 0).put("purchaseToken", token("$orderId:$productId"))
+            .put("autoRenewing", autoRenewing).put("acknowledged", true)
+    }
 
     override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
         if (code !in ANSWERED || reply == null) return super.onTransact(code, data, reply, flags)
         data.enforceInterface(DESCRIPTOR)
         data.readInt() // the API version
-        data.readString() // the package name
+        val packageName = data.readString()
         val type = data.readString()
         reply.writeNoException()
         when (code) {
@@ -37,12 +47,15 @@ class PlayBillingService : Binder() {
                     putStringArrayList("DETAILS_LIST", ArrayList(details))
                 })
             }
-            GET_PURCHASES -> writeBundle(reply, Bundle().apply {
-                putInt("RESPONSE_CODE", OK)
-                for (key in listOf("INAPP_PURCHASE_ITEM_LIST", "INAPP_PURCHASE_DATA_LIST", "INAPP_DATA_SIGNATURE_LIST")) {
-                    putStringArrayList(key, ArrayList())
-                }
-            })
+            GET_PURCHASES -> {
+                val bought = owned.filter { it.getString("type") == type }
+                writeBundle(reply, Bundle().apply {
+                    putInt("RESPONSE_CODE", OK)
+                    putStringArrayList("INAPP_PURCHASE_ITEM_LIST", ArrayList(bought.map { it.getString("productId") }))
+                    putStringArrayList("INAPP_PURCHASE_DATA_LIST", ArrayList(bought.map { JSONObject(it.toString()).put("packageName", packageName).toString() }))
+                    putStringArrayList("INAPP_DATA_SIGNATURE_LIST", ArrayList(bought.map { "" })) // the stand-in signs nothing
+                })
+            }
         }
         return true
     }
