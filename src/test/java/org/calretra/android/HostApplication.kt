@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ProviderInfo
 import android.os.Process
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import com.google.firebase.FirebaseApp
@@ -26,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
  * or AppMeasurementService makes the system create it and hand over its binder, and the Play Store's
  * billing service is there to bind to (here its stand-in, which answers unpaid); Robolectric does
  * none of these by itself, so this does them. Each test's app is a new process on a device, so what
- * the previous test's app left in statics (the open database, the token, the media session) is let go.
+ * the previous test's app left in statics (the open database, the token, the media session, its
+ * activities and night mode) is let go.
  * Everything else is WauApplication's own.
  */
 class HostApplication : WauApplication() {
@@ -37,6 +39,9 @@ class HostApplication : WauApplication() {
         for ((owner, field) in listOf(WauDb::class.java to "instance", TokenRepo::class.java to "sharedToken")) {
             owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // AppCompat keeps each live activity in a static set, and a night mode change recreates them all
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         // as Firebase starts, Sessions binds its (Kotlin-internal) service with the process id as the action
         serveBinds(Intent().setClassName(this, "com.google.firebase.sessions.SessionLifecycleService")

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import timber.log.Timber
@@ -96,7 +95,7 @@ class AudioPlayer @Inject constructor() {
                     }
                     player.addListener(listener)
                     awaitClose { player.removeListener(listener) }
-                }.debounce(50L).drop(1)
+                }.debounce(50L)
             } ?: flow { emit(PlaybackState.Idle) }
         }
 

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.app.Dialog
 import android.content.Context
 import android.util.TypedValue
-import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
@@ -15,6 +14,7 @@ import org.calretra.android.view.readingoptions.ReadingSize
 import org.calretra.android.view.readingoptions.ReadingSizePrefStoreSharedPrefs
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -48,22 +48,16 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DailyReadingsJobsTest : StandInScreenTest() {
-    @Before fun logIn() { org.robolectric.shadows.ShadowLog.stream = System.out; logInSubscriber(server) }
+    @Before fun logIn() = logInSubscriber(server)
 
-    @After fun reset() {
-        DateTimeUtils.setCurrentMillisSystem()
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-    }
+    @After fun realClock() = DateTimeUtils.setCurrentMillisSystem()
 
     private fun openList(): Pair<DailyReadingsActivity, RecyclerView> {
         openApp()
         lastStarted()
         val activity = Robolectric.buildActivity(DailyReadingsActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.dailyReadingsList)
-        try { waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 } } catch (e: AssertionError) {
-            println("DBG items=${list.adapter?.itemCount} children=${list.childCount} h=${list.height} vis=${list.visibility} state=${activity.presenter.state.value}")
-            throw e
-        }
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
         return activity to list
     }
 
@@ -182,4 +176,61 @@ class DailyReadingsJobsTest : StandInScreenTest() {
 
     private fun titles(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.title).text.toString() }
 
+    @Test
+    fun spanishFromTheDrawerReloadsTheReadingsFromTheSpanishHostAndUndoSwitchesBack() {
+        openApp()
+        lastStarted()
+        val controller = Robolectric.buildActivity(DailyReadingsActivity::class.java).setup()
+        fun list() = controller.get().findViewById<RecyclerView>(R.id.dailyReadingsList)
+        waitUntil { list().childCount > 0 }
+        assertTrue("Walking Together" in titles(list()))
+
+        val drawer = controller.get().findViewById<DrawerLayout>(R.id.drawerLayout)
+        drawer.openDrawer(GravityCompat.START)
+        frames(controller.get())
+        controller.get().findViewById<View>(R.id.btnLanguage).performClick()
+        frames(controller.get())
+        waitUntil { list().childCount > 0 && "Caminar juntos" in titles(list()) }
+        assertTrue(rows(list()).any { it.findViewById<TextView>(R.id.date).text.contains(" de ") })
+
+        val undo = controller.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
+        assertEquals(controller.get().getString(R.string.undo), undo.text.toString())
+        undo.performClick()
+        frames(controller.get())
+        waitUntil { list().childCount > 0 && "Walking Together" in titles(list()) }
+    }
+
+    @Test
+    fun readingOptionsSizesAndNightModeAreKeptAndTheReadingFollowsThem() {
+        openApp()
+        val controller = Robolectric.buildActivity(DailyReadingDetailActivity::class.java,
+            DailyReadingDetailActivity.createIntent(app, DateTime.now().withTime(10, 0, 0, 0).millis)).setup()
+        fun body() = page(controller.get()).findViewById<TextView>(R.id.massReadingBody)
+        fun options(): Dialog {
+            val manager = controller.get().supportFragmentManager
+            if (manager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) == null) {
+                shadowOf(controller.get()).clickMenuItem(R.id.action_reading_options)
+                waitUntil { manager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) != null }
+            }
+            return (manager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) as DialogFragment).requireDialog()
+        }
+        val sizes = app.resources.getIntArray(R.array.Reading_Body_Sizes)
+        fun sp(size: Int) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size.toFloat(), app.resources.displayMetrics)
+        waitUntil { controller.get().findViewById<ViewPager>(R.id.viewPager).adapter?.count ?: 0 > 0 }
+        assertTrue(options().findViewById<CompoundButton>(R.id.medium).isChecked)
+        assertEquals(sp(sizes[1]), body().textSize)
+
+        // each size is stored and recreates the screen, whose reading is laid out at that size
+        for ((button, size) in listOf(R.id.small to sizes[0], R.id.large to sizes[2], R.id.xlarge to sizes[3])) {
+            options().findViewById<View>(button).performClick()
+            waitUntil { body().textSize == sp(size) }
+            assertTrue(options().findViewById<CompoundButton>(button).isChecked)
+        }
+        val prefs = app.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
+        assertEquals(ReadingSize.XLARGE.prefValue, prefs.getString(ReadingSizePrefStoreSharedPrefs.SP_KEY_READING_SIZE, null))
+
+        options().findViewById<SwitchCompat>(R.id.btnNightMode).performClick()
+        waitUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        assertTrue(prefs.getBoolean(NightModePrefStoreSharedPrefs.SP_KEY_NIGHTMODE, false))
+    }
 }

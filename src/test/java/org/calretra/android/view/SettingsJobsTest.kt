@@ -23,7 +23,6 @@ import org.calretra.android.view.subscription.SignupActivity
 import org.calretra.android.view.theming.DailyReadingAudioDialogView
 import org.calretra.android.waitUntil
 import org.joda.time.DateTime
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,9 +36,6 @@ import org.robolectric.shadows.ShadowDialog
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest : StandInScreenTest() {
-
-    /** Night mode is process-wide in AppCompat, so it is put back for the next test. */
-    @After fun dayMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
     private fun open() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
