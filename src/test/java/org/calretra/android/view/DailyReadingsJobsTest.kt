@@ -1,33 +1,29 @@
 package org.calretra.android.view
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.app.Dialog
 import android.content.Context
 import android.util.TypedValue
-import android.widget.CompoundButton
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.widget.SwitchCompat
-import org.calretra.android.view.readingoptions.NightModePrefStoreSharedPrefs
-import org.calretra.android.view.readingoptions.ReadingOptionsDialogFragment
-import org.calretra.android.view.readingoptions.ReadingSize
-import org.calretra.android.view.readingoptions.ReadingSizePrefStoreSharedPrefs
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import android.view.View
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.GravityCompat
 import androidx.core.widget.NestedScrollView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import java.util.concurrent.TimeUnit
-import org.robolectric.shadows.ShadowLooper
 import org.calretra.android.R
 import org.calretra.android.logInSubscriber
 import org.calretra.android.openApp
 import org.calretra.android.view.dailyreadings.DailyReadingDetailActivity
 import org.calretra.android.view.dailyreadings.DailyReadingsActivity
+import org.calretra.android.view.readingoptions.NightModePrefStoreSharedPrefs
+import org.calretra.android.view.readingoptions.ReadingOptionsDialogFragment
+import org.calretra.android.view.readingoptions.ReadingSize
+import org.calretra.android.view.readingoptions.ReadingSizePrefStoreSharedPrefs
 import org.calretra.android.view.web.WebActivity
 import org.calretra.android.waitUntil
 import org.joda.time.DateTime
@@ -44,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLooper
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -89,8 +86,7 @@ class DailyReadingsJobsTest : StandInScreenTest() {
         val toolbar = activity.chromeDelegate.toolbar
         waitUntil { toolbar.menu.findItem(R.id.action_calendar)?.isEnabled == true }
         toolbar.menu.performIdentifierAction(R.id.action_calendar, 0)
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("frag:drCalendar") != null }
-        val dialog = (activity.supportFragmentManager.findFragmentByTag("frag:drCalendar") as DialogFragment).requireDialog()
+        val dialog = dialogOf(activity, "frag:drCalendar")
         val month = dialog.findViewById<TextView>(R.id.monthYear)
         val grid = dialog.findViewById<RecyclerView>(R.id.dateGrid)
         assertEquals(DateTime.now().toString("MMMM YYYY"), month.text.toString())
@@ -116,9 +112,7 @@ class DailyReadingsJobsTest : StandInScreenTest() {
         assertEquals(lastReading.toString("MMMM d"), detail.title.toString())
 
         toolbar.menu.performIdentifierAction(R.id.action_calendar, 0)
-        waitUntil { (activity.supportFragmentManager.findFragmentByTag("frag:drCalendar") as DialogFragment?)?.dialog?.isShowing == true }
-        (activity.supportFragmentManager.findFragmentByTag("frag:drCalendar") as DialogFragment).requireDialog()
-            .findViewById<View>(R.id.btnArchive).performClick()
+        dialogOf(activity, "frag:drCalendar").findViewById<View>(R.id.btnArchive).performClick()
         val archive = Robolectric.buildActivity(WebActivity::class.java, lastStarted()).setup().get()
         val web = archive.findViewById<WebView>(R.id.webView)
         waitUntil { shadowOf(web).lastLoadedUrl != null }
@@ -164,16 +158,6 @@ class DailyReadingsJobsTest : StandInScreenTest() {
         assertEquals(shown.findViewById<View>(R.id.meditationHeader).top, scroll.scrollY)
     }
 
-    /** Lets the drawer slide: it moves as the screen draws its frames. */
-    private fun frames(activity: BaseActivity) {
-        val decor = activity.window.decorView
-        val canvas = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
-        repeat(40) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            decor.draw(canvas)
-        }
-    }
-
     private fun titles(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.title).text.toString() }
 
     @Test
@@ -187,16 +171,16 @@ class DailyReadingsJobsTest : StandInScreenTest() {
 
         val drawer = controller.get().findViewById<DrawerLayout>(R.id.drawerLayout)
         drawer.openDrawer(GravityCompat.START)
-        frames(controller.get())
+        slideDrawer(controller.get())
         controller.get().findViewById<View>(R.id.btnLanguage).performClick()
-        frames(controller.get())
+        slideDrawer(controller.get())
         waitUntil { list().childCount > 0 && "Caminar juntos" in titles(list()) }
         assertTrue(rows(list()).any { it.findViewById<TextView>(R.id.date).text.contains(" de ") })
 
         val undo = controller.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
         assertEquals(controller.get().getString(R.string.undo), undo.text.toString())
         undo.performClick()
-        frames(controller.get())
+        slideDrawer(controller.get())
         waitUntil { list().childCount > 0 && "Walking Together" in titles(list()) }
     }
 
@@ -207,12 +191,11 @@ class DailyReadingsJobsTest : StandInScreenTest() {
             DailyReadingDetailActivity.createIntent(app, DateTime.now().withTime(10, 0, 0, 0).millis)).setup()
         fun body() = page(controller.get()).findViewById<TextView>(R.id.massReadingBody)
         fun options(): Dialog {
-            val manager = controller.get().supportFragmentManager
-            if (manager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) == null) {
+            // the dialog stays up while the screen recreates, so the menu opens it only once
+            if (controller.get().supportFragmentManager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) == null) {
                 shadowOf(controller.get()).clickMenuItem(R.id.action_reading_options)
-                waitUntil { manager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) != null }
             }
-            return (manager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) as DialogFragment).requireDialog()
+            return dialogOf(controller.get(), ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS)
         }
         val sizes = app.resources.getIntArray(R.array.Reading_Body_Sizes)
         fun sp(size: Int) = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size.toFloat(), app.resources.displayMetrics)

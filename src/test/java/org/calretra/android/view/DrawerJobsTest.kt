@@ -1,12 +1,8 @@
 package org.calretra.android.view
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import java.util.concurrent.TimeUnit
 import org.calretra.android.R
 import org.calretra.android.view.catholicmusic.CatholicMusicActivity
 import org.calretra.android.view.completemass.list.CompleteMassActivity
@@ -28,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -43,25 +38,14 @@ class DrawerJobsTest : StandInScreenTest() {
 
     private fun locked(activity: BaseActivity, item: Int) = activity.findViewById<View>(item).findViewById<View>(R.id.lock).visibility == View.VISIBLE
 
-    /** Runs the drawer's slide: it moves as the screen draws its frames. */
-    private fun slide(activity: BaseActivity) {
-        val decor = activity.window.decorView
-        val canvas = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
-        repeat(40) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            decor.draw(canvas)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Opens the drawer from the toolbar, taps [item] and lets the drawer close. */
     private fun tap(activity: BaseActivity, item: Int) {
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
         shadowOf(activity).clickMenuItem(android.R.id.home)
-        slide(activity)
+        slideDrawer(activity)
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         activity.findViewById<View>(item).performClick()
-        slide(activity)
+        slideDrawer(activity)
     }
 
     private fun opened(activity: BaseActivity, item: Int): String? {
@@ -101,7 +85,7 @@ class DrawerJobsTest : StandInScreenTest() {
         controller.pause()
         unlockFromPaywall(issues, paywall, server)
         controller.resume()
-        slide(issues)
+        slideDrawer(issues)
         assertEquals(DailyReadingsActivity::class.java.name, shadowOf(issues).nextStartedActivity?.component?.className)
 
         waitUntil { !locked(issues, R.id.btnCatholicMusic) }

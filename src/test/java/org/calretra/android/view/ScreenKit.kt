@@ -2,6 +2,9 @@ package org.calretra.android.view
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import java.util.concurrent.TimeUnit
 import org.calretra.android.R
 import org.calretra.android.data.repo.SubscriptionRepo
 import org.calretra.android.stubs.server.ContentServer
@@ -28,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 
 /** The paywall [from] just started for a result, checked to be asked for [section]. */
 fun paywallStartedBy(from: Activity, section: RequestSection): ContentLockedActivity {
@@ -70,6 +75,17 @@ fun composeTexts(view: View): List<String> {
     fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
     return roots(view).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** Runs the drawer's slide: it moves as the screen draws its frames. */
+fun slideDrawer(activity: Activity) {
+    val decor = activity.window.decorView
+    val canvas = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+    repeat(40) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        decor.draw(canvas)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The dialog [activity] shows under [tag], once it is up. */

@@ -1,6 +1,5 @@
 package org.calretra.android.view
 
-import android.media.AudioFormat
 import android.media.AudioTrack
 import android.os.SystemClock
 import java.nio.ByteBuffer
@@ -23,11 +22,8 @@ class TimedAudioTrack : ShadowAudioTrack() {
     private var framesPlayedBefore = 0L
     private var playingSince = -1L
 
-    private val frameSize get() = track.channelCount * when (track.audioFormat) {
-        AudioFormat.ENCODING_PCM_8BIT -> 1
-        AudioFormat.ENCODING_PCM_FLOAT -> 4
-        else -> 2
-    }
+    /** The player writes 16-bit PCM. */
+    private val frameSize get() = track.channelCount * 2
 
     private fun framesPlayed(): Long {
         val running = if (playingSince < 0) 0L else (SystemClock.uptimeMillis() - playingSince) * track.sampleRate / 1000
