@@ -11,11 +11,10 @@ import javax.xml.transform.TransformerFactory
 import javax.xml.transform.dom.DOMSource
 import javax.xml.transform.stream.StreamResult
 
-String prop(String k, String dflt) { (project.properties[k] ?: dflt) as String }
-File base = project.basedir
+String prop(String k) { Objects.requireNonNull(project.properties.getProperty(k), "property ${k} must be set in app/pom.xml") }
 File target = new File(project.build.directory)
-File src = new File(prop('android.src', new File(base, 'src/main').path))
-File manifest = new File(prop('android.manifest', new File(src, 'AndroidManifest.xml').path))
+File src = new File(prop('android.src'))
+File manifest = new File(prop('android.manifest'))
 File appRes = new File(src, 'res')
 File appAssets = new File(src, 'assets')
 File aarDir = new File(target, 'aar')
@@ -136,8 +135,7 @@ project.artifacts.each { a ->
         stamp.text = id
     }
     String pkg = (new File(dir, 'AndroidManifest.xml').getText('UTF-8') =~ /package\s*=\s*"([^"]+)"/)[0][1]
-    libs << [id: "${a.groupId}:${a.artifactId}:${a.version}", pkg: pkg, dir: dir,
-             res: new File(dir, 'res'), assets: new File(dir, 'assets'), rtxt: new File(dir, 'R.txt')]
+    libs << [pkg: pkg, res: new File(dir, 'res'), assets: new File(dir, 'assets'), rtxt: new File(dir, 'R.txt')]
 }
 
 // ---- 1b. framework resources newer than API 29 ------------------------------------------------
@@ -146,8 +144,8 @@ project.artifacts.each { a ->
 // package (id 0x01) holding every public resource of android-all (API 35) that API 29 lacks, at its
 // real id, and give it to aapt as a second -I. Values are placeholders: at run time Robolectric
 // resolves these ids against the real SDK 35 framework.
-String aaptExe = prop('aapt.executable', 'aapt')
-String frameworkApk = prop('android.framework.res', '/usr/share/android-framework-res/framework-res.apk')
+String aaptExe = prop('aapt.executable')
+String frameworkApk = prop('android.framework.res')
 File androidAll = project.artifacts.find { it.groupId == 'org.robolectric' && it.artifactId == 'android-all' }?.file
 if (androidAll == null) throw new IllegalStateException('org.robolectric:android-all must be a (provided) dependency')
 File fwExtDir = new File(target, 'framework-ext')
@@ -209,7 +207,7 @@ mergedAssets.deleteDir(); mergedAssets.mkdirs()
 gen.deleteDir(); gen.mkdirs()
 def cmd = [aaptExe, 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest.path, '-I', frameworkApk, '-I', fwExt.path,
-           '--min-sdk-version', prop('android.minSdk', '24'), '--target-sdk-version', prop('android.targetSdk', '35'),
+           '--min-sdk-version', prop('android.minSdk'), '--target-sdk-version', prop('android.targetSdk'),
            '-F', apk.path, '-J', gen.path, '--output-text-symbols', target.path, '-A', mergedAssets.path]
 if (appRes.directory) cmd += ['-S', appRes.path]
 libs.each { if (it.res.directory) cmd += ['-S', it.res.path] }

@@ -1,16 +1,14 @@
 package org.calretra.android
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
-import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import java.util.concurrent.TimeUnit
 import org.calretra.android.di.AppModule
 import org.calretra.android.stubs.server.ContentServer
 import org.calretra.android.view.home.HomeActivity
+import org.calretra.android.view.text
 import org.calretra.android.view.splash.SplashActivity
 import org.joda.time.DateTime
 import org.junit.After
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The app starts as Android starts it: WauApplication (the host), then the launcher SplashActivity.
@@ -41,7 +38,7 @@ class AppStartTest {
     @Test
     fun firstStartShowsThePaywallAndNoThanksOpensHome() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        until("the paywall") { splash.findViewById<View>(R.id.signUp).isVisible }
+        runClockUntil("the paywall") { splash.findViewById<View>(R.id.signUp).isVisible }
         // the prices that billing gives (the store stand-in's catalog)
         assertEquals("$4.99 per month", splash.text(R.id.monthlyPrice))
         assertEquals("$49.99 per year", splash.text(R.id.annualPrice))
@@ -53,13 +50,13 @@ class AppStartTest {
         assertTrue(splash.isFinishing)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        until("Home's content") { home.findViewById<View>(R.id.content).isVisible }
+        runClockUntil("Home's content") { home.findViewById<View>(R.id.content).isVisible }
         assertEquals("Seeds, soil and patience", home.text(R.id.latestIssueTitle))
         val readings = home.findViewById<RecyclerView>(R.id.dailyReadingsList)
         assertTrue(readings.adapter!!.itemCount > 1)
         val today = (0 until readings.childCount).map { readings.getChildAt(it) }
             .single { it.findViewById<View>(R.id.today).isVisible }
-        assertEquals(DateTime.now().toString("EEEE,\nMMMM d"), today.findViewById<TextView>(R.id.date).text.toString())
+        assertEquals(DateTime.now().toString("EEEE,\nMMMM d"), text(today, R.id.date))
         // no subscription: the readings stay locked
         assertTrue(today.findViewById<View>(R.id.lock).isVisible)
     }
@@ -68,20 +65,8 @@ class AppStartTest {
     fun secondStartSkipsThePaywall() {
         AppModule.providesKeyValueStore(ApplicationProvider.getApplicationContext<Context>()).setFirstStart(false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        until("Home") { splash.isFinishing }
+        runClockUntil("Home") { splash.isFinishing }
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertFalse(splash.findViewById<View>(R.id.signUp).isVisible)
-    }
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    /** Runs the main looper (its clock too: the splash waits two seconds) while IO work ends. */
-    private fun until(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "no $what within 30 s" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
     }
 }

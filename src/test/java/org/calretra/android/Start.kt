@@ -38,25 +38,16 @@ class Start {
         server.start()
         try {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            until("the paywall") { splash.findViewById<View>(R.id.signUp).isVisible }
+            runClockUntil("the paywall") { splash.findViewById<View>(R.id.signUp).isVisible }
             run(1_500) // the paywall fades in
             shoot(splash, "paywall")
             splash.findViewById<View>(R.id.noThanks).performClick()
             val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-            until("Home's content") { home.findViewById<View>(R.id.content).isVisible }
+            runClockUntil("Home's content") { home.findViewById<View>(R.id.content).isVisible }
             run(2_000) // the cover image
             shoot(home, "home")
         } finally {
             server.shutdown()
-        }
-    }
-
-    /** Runs the main looper and its clock (the splash waits two seconds) until [done] holds. */
-    private fun until(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "no $what within 30 s" }
-            run(100)
         }
     }
 

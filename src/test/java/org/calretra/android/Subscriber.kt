@@ -1,7 +1,11 @@
 package org.calretra.android
 
+import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.calretra.android.data.repo.SubscriptionRepo
 import org.calretra.android.stubs.server.ContentServer
 import org.calretra.android.view.splash.SplashActivity
@@ -23,30 +27,52 @@ fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     }
 }
 
-/** Makes an account a subscriber on the stand-in and signs it in through the app's login screen. */
-fun logInSubscriber(server: ContentServer, email: String = "reader@example.org", password: String = "pw-1234") {
-    server.addAccount(email, password)
-    server.makeSubscriber(email, SubscriptionRepo.STATUS_ACTIVE)
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+/** Runs [block] on the IO dispatcher and waits for its result. */
+fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
+
+/** Runs the main looper and its clock (the splash waits two seconds) in 100 ms steps until [done] holds; fails after 30 s. */
+fun runClockUntil(what: String, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (!done()) {
+        check(System.currentTimeMillis() < deadline) { "no $what within 30 s" }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+}
+
+private const val EMAIL = "reader@example.org"
+private const val PASSWORD = "pw-1234"
+
+/** Makes an account a subscriber on the stand-in. */
+fun addSubscriber(server: ContentServer) {
+    server.addAccount(EMAIL, PASSWORD)
+    server.makeSubscriber(EMAIL, SubscriptionRepo.STATUS_ACTIVE)
+}
+
+/** Fills in the login screen's form and sends it. */
+fun logIn(login: Activity, email: String = EMAIL, password: String = PASSWORD) {
     login.findViewById<EditText>(R.id.username).setText(email)
     login.findViewById<EditText>(R.id.password).setText(password)
     login.findViewById<android.view.View>(R.id.btnLogin).performClick()
+}
+
+/** Makes an account a subscriber on the stand-in and signs it in through the app's login screen. */
+fun logInSubscriber(server: ContentServer) {
+    addSubscriber(server)
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    logIn(login)
     waitUntil { login.isFinishing }
 }
 
 /**
  * Starts the app as a user does, from the splash screen (which also fetches the API token), until
- * it opens home (past the paywall of a first start); the splash's own pause runs on the main
- * looper's clock, so that clock is moved on.
+ * it opens home (past the paywall of a first start).
  */
 fun openApp() {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    val deadline = System.currentTimeMillis() + 20_000
-    while (!splash.isFinishing) {
-        assertTrue("the splash did not open home", System.currentTimeMillis() < deadline)
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(20)
+    runClockUntil("home") {
         // a first start shows the paywall (the store stand-in gives prices): pass it as a user does
         if (splash.findViewById<android.view.View>(R.id.signUp).isShown) splash.findViewById<android.view.View>(R.id.noThanks).performClick()
+        splash.isFinishing
     }
 }

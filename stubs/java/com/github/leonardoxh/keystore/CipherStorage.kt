@@ -11,7 +11,5 @@ interface CipherStorage {
     /** Null when nothing is stored under [alias]. */
     fun decrypt(alias: String): String?
 
-    fun containsAlias(alias: String): Boolean
-
     fun removeKey(alias: String)
 }

@@ -15,7 +15,6 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 object CipherStorageFactory {
-    @JvmStatic
     fun newInstance(context: Context): CipherStorage = PrefsCipherStorage(context.applicationContext)
 }
 
@@ -52,8 +51,6 @@ private class PrefsCipherStorage(context: Context) : CipherStorage {
         cipher.init(Cipher.DECRYPT_MODE, key, GCMParameterSpec(TAG_BITS, sealed, 0, IV_SIZE))
         return String(cipher.doFinal(sealed, IV_SIZE, sealed.size - IV_SIZE), Charsets.UTF_8)
     }
-
-    override fun containsAlias(alias: String): Boolean = prefs.contains(VALUE_PREFIX + alias)
 
     override fun removeKey(alias: String) {
         prefs.edit().remove(VALUE_PREFIX + alias).apply()

@@ -22,10 +22,6 @@ fun DateTime.isAfterToday(): Boolean {
     return justDate > justNowDate
 }
 
-/**
- * Compares the values, not the field properties (a property also compares its chronology, so two
- * dates in different zones never matched).
- */
 fun DateTime.isSameMonth(dateTime: DateTime): Boolean {
     return year == dateTime.year && monthOfYear == dateTime.monthOfYear
 }

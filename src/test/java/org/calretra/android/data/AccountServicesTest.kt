@@ -14,6 +14,8 @@ import org.calretra.android.data.interactor.RegisterPushNotifications
 import org.calretra.android.data.repo.SubscriptionRepo
 import org.calretra.android.data.repo.SubscriptionRepo.Companion.SubscriberType
 import org.calretra.android.data.repo.SubscriptionRepo.Status
+import org.calretra.android.io
+import org.calretra.android.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -78,7 +80,7 @@ class AccountServicesTest : ServerTest() {
             override fun onPurchasesUpdated(success: Boolean, purchases: List<WauPurchase>) { seen = purchases }
         }
         GetPurchases(s.billing).execute()
-        awaitMain { seen != null }
+        waitUntil(15_000) { seen != null }
         assertEquals(emptyList<WauPurchase>(), seen)
         assertFalse(subscribed())
         assertEquals(SubscriberType.NO_SUBSCRIPTION, type())

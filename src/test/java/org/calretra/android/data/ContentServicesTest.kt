@@ -25,6 +25,8 @@ import org.calretra.android.data.repo.DownloadManager
 import org.calretra.android.data.repo.DownloadManager.Companion.State
 import org.calretra.android.data.repo.WebRepo
 import org.calretra.android.data.repo.WebRepo_Factory
+import org.calretra.android.io
+import org.calretra.android.waitUntil
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
@@ -51,7 +53,7 @@ class ContentServicesTest : ServerTest() {
         assertEquals(6, io { s.db.articleDao().getArticlesByCategories(listOf(60, 61, 62), "en", 10, now()) }.size)
         val latest = io { s.db.issueDao().getLatestIssue("en", now()) }
         assertEquals("303", latest.uuid)
-        awaitMain { io { s.db.issueDao().getLatestIssue("en", now()) }.downloaded }
+        waitUntil(15_000) { io { s.db.issueDao().getLatestIssue("en", now()) }.downloaded }
         assertTrue(s.downloadManager.isIssueDownloaded(latest))
     }
 
@@ -84,7 +86,7 @@ class ContentServicesTest : ServerTest() {
 
     @Test
     fun issuesListDownloadArticlesAndCancel() {
-        awaitSeededDb()
+        awaitSeededDb(s.db)
         val issues = io { GetIssues(s.issueRepo()).execute() }
         assertEquals(listOf("303", "302", "301"), issues.map { it.uuid })
         val latest = io { GetLatestIssue(s.issueRepo()).execute() }
@@ -97,7 +99,7 @@ class ContentServicesTest : ServerTest() {
             override fun onStateChange(state: State) { states += state }
         }
         DownloadIssue(s.downloadManager, s.notificationManager).execute(latest, listener)
-        awaitMain { State.COMPLETE in states }
+        waitUntil(15_000) { State.COMPLETE in states }
         assertTrue(io { GetIssues(s.issueRepo()).execute() }.first { it.uuid == "303" }.downloaded)
 
         // the zip's articles, in the order of their sections, with their images on disk
@@ -114,7 +116,7 @@ class ContentServicesTest : ServerTest() {
         s.downloadManager.registerListenerForDownload(older, listener)
         s.downloadManager.downloadIssue(older)
         s.downloadManager.cancelDownload(older)
-        awaitMain { State.CANCEL in states }
+        waitUntil(15_000) { State.CANCEL in states }
         assertFalse(s.downloadManager.isActiveDownload(older))
         assertFalse(s.downloadManager.isIssueDownloaded(older))
     }

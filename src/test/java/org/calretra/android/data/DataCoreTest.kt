@@ -1,13 +1,8 @@
 package org.calretra.android.data
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.squareup.moshi.JsonDataException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
-import org.calretra.android.data.db.WauDb
 import org.calretra.android.data.entity.Article
 import org.calretra.android.data.entity.Content
 import org.calretra.android.data.entity.ContentItem
@@ -18,6 +13,7 @@ import org.calretra.android.data.entity.Issue
 import org.calretra.android.data.entity.Meditation
 import org.calretra.android.data.entity.WauPurchase
 import org.calretra.android.di.AppModule
+import org.calretra.android.io
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.joda.time.DateTimeZone
@@ -30,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DataCoreTest {
@@ -38,8 +33,6 @@ class DataCoreTest {
 
     @After
     fun resetClock() = DateTimeUtils.setCurrentMillisSystem()
-
-    private fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
 
     private fun day(d: Int) = DateTime(2026, 3, d, 0, 0, DateTimeZone.UTC)
 
@@ -50,10 +43,7 @@ class DataCoreTest {
         val db = AppModule.provideWauDb(context)
         val issue = Issue(Content("ios.zip", "android.zip"), cover, day(1), "March", "Lent", null, "line", "#000000", "issue-1")
         io { db.issueDao().insert(issue) }
-        // the first open seeds the issue categories from the main thread, then on IO
-        shadowOf(Looper.getMainLooper()).idle()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (io { db.categoryDao().getCategoriesByType("articles", "en") }.size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitSeededDb(db)
 
         val article = Article("Ann", "<p>Body</p>", null, "Title", "Sub", null, null, Article.CATEGORY_ID_INSIDE_THIS_ISSUE,
             null, day(2), "7", false, source = "issue-1")

@@ -1,11 +1,7 @@
 package org.calretra.android.data
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.calretra.android.analytics.ReportException
 import org.calretra.android.data.api.GetWauApiService
 import org.calretra.android.data.db.WauDb
@@ -15,14 +11,15 @@ import org.calretra.android.data.repo.DownloadManager_Factory
 import org.calretra.android.data.repo.IssueRepo_Factory
 import org.calretra.android.data.repo.TokenRepo_Factory
 import org.calretra.android.di.AppModule
+import org.calretra.android.io
 import org.calretra.android.stubs.server.ContentServer
 import org.calretra.android.util.LangUtil_Factory
 import org.calretra.android.view.readingoptions.LanguageSelectionDefaultProvider
 import org.calretra.android.view.readingoptions.LanguageSelectionPrefDataObservable_Factory
+import org.calretra.android.waitUntil
 import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Before
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The data services as DaggerWauApplication_HiltComponents_SingletonC wires them: each singleton
@@ -80,19 +77,7 @@ abstract class ServerTest {
         if (serverUp) server.shutdown()
         serverUp = false
     }
-
-    protected fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
-
-    /** Runs the main looper, to which IO work posts back, until [done] holds (at most 15 s). */
-    protected fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        check(done()) { "timed out" }
-    }
-
-    /** The first open of the database seeds the issue categories (33-35), from the main thread and then on IO. */
-    protected fun awaitSeededDb() = awaitMain { io { s.db.categoryDao().getCategoriesByType("articles", "en") }.size >= 3 }
 }
+
+/** The first open of [db] seeds the issue categories (33-35), from the main thread and then on IO. */
+fun awaitSeededDb(db: WauDb) = waitUntil(15_000) { io { db.categoryDao().getCategoriesByType("articles", "en") }.size >= 3 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.DialogFragment
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -14,7 +13,6 @@ import org.calretra.android.billing.subscriptionDetailsFlow
 import org.calretra.android.data.cache.KeyValueStore
 import org.calretra.android.data.db.WauDb
 import org.calretra.android.data.entity.Sku
-import org.calretra.android.data.repo.SubscriptionRepo
 import org.calretra.android.view.catholicmusic.CatholicMusicActivity
 import org.calretra.android.view.setting.SettingsActivity
 import org.calretra.android.view.subscription.ContentLockedActivity
@@ -22,6 +20,8 @@ import org.calretra.android.view.subscription.ContentLockedActivity.Companion.Re
 import org.calretra.android.view.subscription.ContentLockedActivity.Companion.RequestType
 import org.calretra.android.view.subscription.LoginActivity
 import org.calretra.android.view.subscription.SignupActivity
+import org.calretra.android.io
+import org.calretra.android.logIn
 import org.calretra.android.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,14 +39,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : StandInScreenTest() {
 
-    private fun logIn(login: LoginActivity, email: String, password: String) {
-        login.findViewById<EditText>(R.id.username).setText(email)
-        login.findViewById<EditText>(R.id.password).setText(password)
-        login.findViewById<View>(R.id.btnLogin).performClick()
-    }
-
-    private fun paywall(type: RequestType = RequestType.CONTENT_LOCKED, section: RequestSection = RequestSection.NONE) =
-        Robolectric.buildActivity(ContentLockedActivity::class.java, ContentLockedActivity.createIntent(app, type, section)).setup().get()
+    private fun paywall(type: RequestType = RequestType.CONTENT_LOCKED) =
+        Robolectric.buildActivity(ContentLockedActivity::class.java, ContentLockedActivity.createIntent(app, type, RequestSection.NONE)).setup().get()
 
     // 9. Log in
 
@@ -66,25 +60,13 @@ class AccountJobsTest : StandInScreenTest() {
 
     @Test
     fun subscriberLogsInBehindTheLockAndTheLockedSectionOpens() {
-        server.addAccount("reader@example.org", "pw-1234")
-        server.makeSubscriber("reader@example.org", SubscriptionRepo.STATUS_ACTIVE)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val music = settings.findViewById<View>(R.id.btnCatholicMusic)
         waitUntil { music.hasOnClickListeners() }
         music.performClick()
-        val toPaywall = shadowOf(settings).nextStartedActivityForResult
-        assertEquals(ContentLockedActivity::class.java.name, toPaywall.intent.component?.className)
-
-        val locked = Robolectric.buildActivity(ContentLockedActivity::class.java, toPaywall.intent).setup().get()
-        locked.findViewById<View>(R.id.printLogin).performClick()
-        val toLogin = shadowOf(locked).nextStartedActivityForResult
-        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin.intent).setup().get()
-        logIn(login, "reader@example.org", "pw-1234")
-        waitUntil { login.isFinishing }
-
-        shadowOf(locked).receiveResult(toLogin.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        val locked = paywallStartedBy(settings, RequestSection.CATHOLIC_MUSIC)
+        unlockFromPaywall(settings, locked, server)
         assertTrue(locked.isFinishing)
-        shadowOf(settings).receiveResult(toPaywall.intent, shadowOf(locked).resultCode, shadowOf(locked).resultIntent)
         assertEquals(CatholicMusicActivity::class.java.name, lastStarted()?.component?.className)
     }
 
@@ -138,8 +120,6 @@ class AccountJobsTest : StandInScreenTest() {
         return signup
     }
 
-    private fun dialog(activity: SignupActivity, tag: String) = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
-
     @Test
     fun signupFlagsAnInvalidEmailAndPassword() {
         val signup = signUp("reader-at-example.org", "short")
@@ -152,9 +132,8 @@ class AccountJobsTest : StandInScreenTest() {
     @Test
     fun signupCreatesTheAccountAndLogsIn() {
         val signup = signUp("new@example.org", "long-enough")
-        waitUntil { dialog(signup, "tag: account created") != null }
+        val shown = dialogOf(signup, "tag: account created")
         assertTrue(KeyValueStore(app).getUserId()!!.isNotEmpty())
-        val shown = dialog(signup, "tag: account created")!!.dialog!!
         assertEquals(signup.getString(R.string.account_created), shown.findViewById<TextView>(R.id.header).text.toString())
         shown.findViewById<View>(R.id.cancel).performClick()
         waitUntil { signup.isFinishing }
@@ -164,9 +143,8 @@ class AccountJobsTest : StandInScreenTest() {
     fun signupWithATakenEmailShowsTheFailure() {
         server.addAccount("taken@example.org", "whatever-1")
         val signup = signUp("taken@example.org", "long-enough")
-        waitUntil { dialog(signup, "tag: account exists") != null }
         assertEquals(signup.getString(R.string.account_creation_failed),
-            dialog(signup, "tag: account exists")!!.dialog!!.findViewById<TextView>(R.id.header).text.toString())
+            dialogOf(signup, "tag: account exists").findViewById<TextView>(R.id.header).text.toString())
         assertNull(KeyValueStore(app).getUserId()?.takeIf { it.isNotEmpty() })
         assertTrue(signup.findViewById<View>(R.id.btnCreate).isEnabled)
     }

@@ -8,7 +8,6 @@ import org.calretra.android.view.article.ArticleActivity
 import org.calretra.android.view.issues.ArticleItem
 import org.calretra.android.view.setting.SettingsActivity
 import org.calretra.android.view.subscription.ContentLockedActivity.Companion.RequestSection
-import org.calretra.android.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -7,14 +7,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.fragment.app.DialogFragment
 import org.calretra.android.R
 import org.calretra.android.logInSubscriber
 import org.calretra.android.openApp
 import org.calretra.android.view.completemass.detail.CompleteMassDetailActivity
 import org.calretra.android.view.completemass.list.CompleteMassActivity
 import org.calretra.android.view.readingoptions.ReadingOptionsDialogFragment
-import org.calretra.android.waitUntil
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,9 +61,7 @@ class CompleteMassJobsTest : StandInScreenTest() {
         compose.waitUntil(10_000) { html(detail, "Eucharistic Prayer III.") != null }
 
         shadowOf(detail).clickMenuItem(R.id.action_reading_options)
-        waitUntil { detail.supportFragmentManager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) != null }
-        (detail.supportFragmentManager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) as DialogFragment)
-            .requireDialog().findViewById<View>(R.id.xlarge).performClick()
+        dialogOf(detail, ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS).findViewById<View>(R.id.xlarge).performClick()
         compose.waitForIdle()
         val body = html(detail, "blessing and dismissal")!!
         compose.waitUntil(5_000) { body.textSize == 26 * detail.resources.displayMetrics.density }

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
-import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -24,7 +23,6 @@ import org.calretra.android.view.readingoptions.NightModePrefStoreSharedPrefs
 import org.calretra.android.view.readingoptions.ReadingOptionsDialogFragment
 import org.calretra.android.view.readingoptions.ReadingSize
 import org.calretra.android.view.readingoptions.ReadingSizePrefStoreSharedPrefs
-import org.calretra.android.view.web.WebActivity
 import org.calretra.android.waitUntil
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
@@ -58,11 +56,9 @@ class DailyReadingsJobsTest : StandInScreenTest() {
         return activity to list
     }
 
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-
     @Test
     fun listScrollsToTodayAndARowOpensItsDetail() {
-        val (activity, list) = openList()
+        val (_, list) = openList()
         // the stand-in serves readings from ten days back, so today's row is only on screen if the list scrolled to it
         val today = rows(list).single { it.findViewById<View>(R.id.today).visibility == View.VISIBLE }
         assertTrue(list.getChildAdapterPosition(today) > 0)
@@ -113,10 +109,7 @@ class DailyReadingsJobsTest : StandInScreenTest() {
 
         toolbar.menu.performIdentifierAction(R.id.action_calendar, 0)
         dialogOf(activity, "frag:drCalendar").findViewById<View>(R.id.btnArchive).performClick()
-        val archive = Robolectric.buildActivity(WebActivity::class.java, lastStarted()).setup().get()
-        val web = archive.findViewById<WebView>(R.id.webView)
-        waitUntil { shadowOf(web).lastLoadedUrl != null }
-        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("archive/daily-readings?subscriber=1"))
+        assertTrue(openWeb(lastStarted()).second.endsWith("archive/daily-readings?subscriber=1"))
     }
 
     private fun page(detail: DailyReadingDetailActivity): View {
@@ -157,8 +150,6 @@ class DailyReadingsJobsTest : StandInScreenTest() {
         }
         assertEquals(shown.findViewById<View>(R.id.meditationHeader).top, scroll.scrollY)
     }
-
-    private fun titles(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.title).text.toString() }
 
     @Test
     fun spanishFromTheDrawerReloadsTheReadingsFromTheSpanishHostAndUndoSwitchesBack() {

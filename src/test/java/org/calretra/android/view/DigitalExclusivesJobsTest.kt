@@ -1,6 +1,5 @@
 package org.calretra.android.view
 
-import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,10 +22,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DigitalExclusivesJobsTest : StandInScreenTest() {
-
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-
-    private fun titles(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.title).text.toString() }
 
     /** Opens the reader the row at [index] starts. */
     private fun read(screen: DigitalExclusivesActivity, list: RecyclerView, index: Int): ArticleActivity {

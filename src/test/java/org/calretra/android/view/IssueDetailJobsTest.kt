@@ -22,8 +22,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 class IssueDetailJobsTest : StandInScreenTest() {
 
-    private fun text(parent: View, id: Int) = parent.findViewById<TextView>(id).text.toString()
-
     private fun articles(detail: IssueDetailActivity, container: Int) =
         detail.findViewById<ViewGroup>(container).let { c -> (0 until c.childCount).map { c.getChildAt(it) }.filterIsInstance<ArticleItem>() }
 

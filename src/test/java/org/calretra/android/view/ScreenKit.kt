@@ -2,12 +2,13 @@ package org.calretra.android.view
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,7 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import java.util.concurrent.TimeUnit
 import org.calretra.android.R
-import org.calretra.android.data.repo.SubscriptionRepo
+import org.calretra.android.addSubscriber
+import org.calretra.android.logIn
 import org.calretra.android.stubs.server.ContentServer
 import org.calretra.android.view.article.ArticleActivity
 import org.calretra.android.view.issues.IssueDetailActivity
@@ -27,6 +29,7 @@ import org.calretra.android.view.issues.IssuesBrowseActivity
 import org.calretra.android.view.subscription.ContentLockedActivity
 import org.calretra.android.view.subscription.ContentLockedActivity.Companion.RequestSection
 import org.calretra.android.view.subscription.LoginActivity
+import org.calretra.android.view.web.WebActivity
 import org.calretra.android.waitUntil
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -49,20 +52,36 @@ fun paywallStartedBy(from: Activity, section: RequestSection): ContentLockedActi
  * From a paywall that [from] opened, makes an account a subscriber on the stand-in, logs it in
  * through the paywall's login and hands the paywall's answer back to [from], as the system does.
  */
-fun unlockFromPaywall(from: Activity, paywall: ContentLockedActivity, server: ContentServer,
-                      email: String = "reader@example.org", password: String = "pw-1234") {
-    server.addAccount(email, password)
-    server.makeSubscriber(email, SubscriptionRepo.STATUS_ACTIVE)
+fun unlockFromPaywall(from: Activity, paywall: ContentLockedActivity, server: ContentServer) {
+    addSubscriber(server)
     paywall.findViewById<View>(R.id.printLogin).performClick()
     val toLogin = shadowOf(paywall).nextStartedActivityForResult
     val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin.intent).setup().get()
-    login.findViewById<EditText>(R.id.username).setText(email)
-    login.findViewById<EditText>(R.id.password).setText(password)
-    login.findViewById<View>(R.id.btnLogin).performClick()
+    logIn(login)
     waitUntil { login.isFinishing }
     shadowOf(paywall).receiveResult(toLogin.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
     waitUntil { paywall.isFinishing }
     shadowOf(from).receiveResult(paywall.intent, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)
+}
+
+/** The text of the TextView [id] under [parent]. */
+fun text(parent: View, id: Int) = parent.findViewById<TextView>(id).text.toString()
+
+/** The text of the TextView [id] on [this] screen. */
+fun Activity.text(id: Int) = text(window.decorView, id)
+
+/** The rows a list has laid out. */
+fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+/** The titles of the rows a list has laid out. */
+fun titles(list: RecyclerView) = rows(list).map { text(it, R.id.title) }
+
+/** Opens the web screen [intent] starts, once it has loaded its address; with that address. */
+fun openWeb(intent: Intent?): Pair<WebActivity, String> {
+    val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+    val view = web.findViewById<WebView>(R.id.webView)
+    waitUntil { shadowOf(view).lastLoadedUrl != null }
+    return web to shadowOf(view).lastLoadedUrl
 }
 
 /** The texts a Compose card under [view] shows. */

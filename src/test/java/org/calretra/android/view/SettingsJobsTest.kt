@@ -6,13 +6,12 @@ import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.DialogFragment
 import org.calretra.android.R
 import org.calretra.android.data.db.WauDb
 import org.calretra.android.HostApplication
+import org.calretra.android.io
 import org.calretra.android.logInSubscriber
 import org.calretra.android.openApp
 import org.calretra.android.view.readingoptions.ReadingOptionsDialogFragment
@@ -38,8 +37,6 @@ import org.robolectric.shadows.ShadowDialog
 class SettingsJobsTest : StandInScreenTest() {
 
     private fun open() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-
-    private fun SettingsActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun View.contains(type: Class<*>): Boolean =
         type.isInstance(this) || this is ViewGroup && (0 until childCount).any { getChildAt(it).contains(type) }
@@ -100,10 +97,9 @@ class SettingsJobsTest : StandInScreenTest() {
     fun readingSizeAndNightMode() {
         val settings = open()
         settings.findViewById<View>(R.id.fontSize).performClick()
-        waitUntil { settings.supportFragmentManager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) != null }
-        val options = settings.supportFragmentManager.findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) as DialogFragment
-        assertEquals(View.GONE, options.dialog!!.findViewById<View>(R.id.nightMode).visibility)
-        options.dialog!!.findViewById<View>(R.id.large).performClick()
+        val options = dialogOf(settings, ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS)
+        assertEquals(View.GONE, options.findViewById<View>(R.id.nightMode).visibility)
+        options.findViewById<View>(R.id.large).performClick()
         assertEquals(settings.getString(R.string.large), settings.text(R.id.size))
 
         settings.findViewById<SwitchCompat>(R.id.nightMode).performClick()

@@ -5,9 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import java.util.concurrent.CopyOnWriteArrayList
 import androidx.test.core.app.ApplicationProvider
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.calretra.android.stubs.server.ContentServer
 import org.junit.Rule
 import org.junit.rules.ExternalResource
@@ -46,8 +43,6 @@ abstract class StandInScreenTest {
     }
 
     protected val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    protected fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
 
     /** Lets the main looper and background work run for [ms], for checks that nothing happens. */
     protected fun settle(ms: Long = 1_000) {

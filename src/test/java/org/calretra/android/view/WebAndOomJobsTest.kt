@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.calretra.android.R
 import org.calretra.android.data.repo.WebRepo.WebPageType
@@ -22,18 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowLooper
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class WebAndOomJobsTest : StandInScreenTest() {
-
-    private fun load(type: WebPageType): Pair<WebActivity, String> {
-        val web = Robolectric.buildActivity(WebActivity::class.java, WebActivity.createIntent(app, type)).setup().get()
-        val view = web.findViewById<WebView>(R.id.webView)
-        waitUntil { shadowOf(view).lastLoadedUrl != null }
-        return web to shadowOf(view).lastLoadedUrl
-    }
 
     // 7. Web pages
 
@@ -45,7 +36,7 @@ class WebAndOomJobsTest : StandInScreenTest() {
             WebPageType.PRIVACY_POLICY to ("https://en.service.example/privacy-policy" to R.string.privacy_policy),
             WebPageType.CREDITS to ("https://en.service.example/credits" to R.string.credits))
         for ((type, page) in pages) {
-            val (web, loaded) = load(type)
+            val (web, loaded) = openWeb(WebActivity.createIntent(app, type))
             assertEquals(page.first, loaded)
             assertEquals(web.getString(page.second), web.title.toString())
         }
@@ -54,7 +45,7 @@ class WebAndOomJobsTest : StandInScreenTest() {
     @Test
     fun aSubscriberOpensTheArchiveWithTheSubscriberFlag() {
         logInSubscriber(server)
-        assertEquals("https://en.service.example/archive/daily-readings?subscriber=1", load(WebPageType.DAILY_READINGS_ARCHIVE).second)
+        assertEquals("https://en.service.example/archive/daily-readings?subscriber=1", openWeb(WebActivity.createIntent(app, WebPageType.DAILY_READINGS_ARCHIVE)).second)
     }
 
     // 13. Order of Mass
@@ -81,10 +72,7 @@ class WebAndOomJobsTest : StandInScreenTest() {
 
         // a larger size from the reading options redraws the page
         shadowOf(controller.get()).clickMenuItem(R.id.action_reading_options)
-        ShadowLooper.idleMainLooper()
-        val options = controller.get().supportFragmentManager
-            .findFragmentByTag(ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS) as DialogFragment
-        options.dialog!!.findViewById<View>(R.id.large).performClick()
+        dialogOf(controller.get(), ReadingOptionsDialogFragment.FRAG_TAG_READING_OPTIONS).findViewById<View>(R.id.large).performClick()
         waitUntil { webViewIn(controller.get().window.decorView)!!.settings.textZoom == 150 }
         page = webViewIn(controller.get().window.decorView)!!
         assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("In the Christmas season"))

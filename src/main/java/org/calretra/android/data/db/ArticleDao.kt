@@ -19,27 +19,28 @@ abstract class ArticleDao {
     abstract fun insertAll(articles: List<Article>)
 
     /**
-     * The articles of one issue (source), with their category name, in category order.
+     * issueId > 0 leaves out articles not tied to an issue; newest issue first, then descending
+     * order inside it.
      */
-    @Query("SELECT a.*, c.name AS categoryName FROM article a, category c WHERE a.categoryId = c.id AND a.lang = :lang AND c.lang = :lang AND a.source = :source AND enabled = 1 ORDER BY c.sortOrder ASC, a.uuid ASC LIMIT :limit")
+    @Query("SELECT * FROM article WHERE type = :source AND lang = :lang AND issueId > 0 ORDER BY issue DESC, issueOrder DESC LIMIT :limit")
     abstract fun getIssueArticles(source: String, lang: String, limit: Int): List<Article>
 
     /**
-     * date is an exclusive upper bound; rows exactly at it are left out.
+     * date is an exclusive lower bound; rows exactly at it are left out.
      */
-    @Query("SELECT a.*, c.name AS categoryName FROM article a, category c WHERE a.categoryId = :catId AND a.categoryId = c.id AND a.lang = :lang AND c.lang = :lang AND a.date < :date AND enabled = 1 ORDER BY a.date DESC LIMIT :limit")
+    @Query("SELECT * FROM article WHERE categoryId = :catId AND lang = :lang AND date > :date ORDER BY date DESC LIMIT :limit")
     abstract fun getArticlesByCategory(catId: Int, lang: String, limit: Int, date: Long): List<Article>
 
     /**
      * Returns null when no row matches both uuid and language.
      */
-    @Query("SELECT * FROM article WHERE uuid = :uuid AND lang = :lang AND enabled = 1")
+    @Query("SELECT * FROM article WHERE uuid = :uuid AND lang = :lang")
     abstract fun getArticle(uuid: String, lang: String): Article?
 
-    @Query("SELECT MAX(uuid) FROM article WHERE categoryId = :catId AND date < :date AND enabled = 1")
+    @Query("SELECT MAX(uuid) FROM article WHERE categoryId = :catId AND date > :date")
     abstract fun getMaxArticleIdInCat(catId: Int, date: Long): String?
 
 
-    @Query("SELECT a.*, c.name AS categoryName FROM article a, category c WHERE a.categoryId IN (:catIds) AND a.categoryId = c.id AND a.lang = :lang AND c.lang = :lang AND a.date < :date AND enabled = 1 ORDER BY a.date DESC LIMIT :limit")
+    @Query("SELECT * FROM article WHERE categoryId IN (:catIds) AND lang = :lang AND date > :date ORDER BY date DESC LIMIT :limit")
     abstract fun getArticlesByCategories(catIds: List<Int>, lang: String, limit: Int, date: Long): List<Article>
 }

@@ -2,17 +2,16 @@ package org.calretra.android.data.db
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import org.calretra.android.data.entity.Issue
 
 @Dao
 public abstract class IssueDao() {
-  @Insert(onConflict = OnConflictStrategy.REPLACE)
+  @Insert
   public abstract fun insertAll(issues: List<Issue>): List<Long>
 
-  @Insert(onConflict = OnConflictStrategy.REPLACE)
+  @Insert
   public abstract fun insert(issue: Issue): Long
 
   @Update
@@ -22,9 +21,10 @@ public abstract class IssueDao() {
   public abstract fun update(issue: Issue)
 
   /**
-   * Issues in the given language dated before date, newest first, at most limit rows.
+   * Issues are the non-static node rows with parentId 1001 in the given language, created on or
+   * after date, newest first, at most limit rows.
    */
-  @Query("SELECT * FROM issue WHERE lang = :lang AND date < :date ORDER BY date DESC LIMIT :limit")
+  @Query("SELECT * FROM node WHERE parentId = 1001 AND static = 0 AND lang = :lang AND create_date >= :date ORDER BY create_date DESC LIMIT :limit")
   public abstract fun getIssues(
     limit: Int,
     lang: String,
@@ -32,9 +32,9 @@ public abstract class IssueDao() {
   ): List<Issue>
 
   /**
-   * Returns the newest issue dated before date. The return type is non-null, so an empty result
-   * is not returned as null.
+   * Returns the newest matching issue created on or before date. The return type is non-null, so
+   * an empty result is not returned as null.
    */
-  @Query("SELECT * FROM issue WHERE lang = :lang AND date < :date ORDER BY date DESC LIMIT 1")
+  @Query("SELECT * FROM node WHERE parentId = 1001 AND static = 0 AND lang = :lang AND create_date <= :date ORDER BY create_date DESC LIMIT 1")
   public abstract fun getLatestIssue(lang: String, date: Long): Issue
 }

@@ -10,9 +10,9 @@ import org.calretra.android.data.entity.WauSubscription
 abstract class SubscriptionDao {
     /**
      * Only one row is mapped; if several rows are stored, one is returned without any order, and
-     * an empty table gives null.
+     * an empty table returns null.
      */
-    @Query("SELECT * FROM subscription_status")
+    @Query("SELECT * From subscription")
     abstract fun getSubscriptionStatus(): WauSubscription?
 
     /**
@@ -21,6 +21,6 @@ abstract class SubscriptionDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(wauSubscription: WauSubscription)
 
-    @Query("DELETE FROM subscription_status")
+    @Query("DELETE FROM subscription")
     abstract fun deleteSubscriptions()
 }

@@ -57,7 +57,7 @@ abstract class WauDb : RoomDatabase() {
         }
 
         /**
-         * Rows with the same id share a role across languages, e.g. treeId 35 is order 1 in
+         * Rows with the same id share a role across languages, e.g. id 35 is sortOrder 1 in
          * both "en" and "es".
          */
         val PREPOPULATE_DATA = listOf(

@@ -12,7 +12,7 @@ abstract class WauPurchaseDao {
     abstract fun getWauPurchases(): List<WauPurchase>
 
     /**
-     * Returns null for a sku with no stored purchase.
+     * A sku with no stored purchase returns null.
      */
     @Query("SELECT * FROM purchase WHERE sku = :sku")
     abstract fun getWauPurchase(sku: String): WauPurchase?

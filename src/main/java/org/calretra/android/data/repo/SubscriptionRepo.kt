@@ -47,7 +47,7 @@ class SubscriptionRepo(
         get() = subscriptionDao.getSubscriptionStatus()
 
     val userName: String?
-        get() = if (cipherStorage.containsAlias(USER_NAME)) cipherStorage.decrypt(USER_NAME) else null
+        get() = cipherStorage.decrypt(USER_NAME)
 
     /**
      * A store purchase still running counts first, so a print subscriber who also bought in the

@@ -36,8 +36,8 @@ class TokenRepo @Inject constructor(
 
     companion object {
         // Placeholders: the app's real client credentials are not part of this source.
-        const val CLIENT_ID = "client-id-placeholder"
-        const val CLIENT_SECRET = "client-secret-placeholder"
+        private const val CLIENT_ID = "client-id-placeholder"
+        private const val CLIENT_SECRET = "client-secret-placeholder"
 
         @Volatile
         private var sharedToken: String? = null

@@ -24,7 +24,6 @@ class DownloadCallAdapterFactory private constructor() : CallAdapter.Factory() {
     }
 
     companion object {
-        @JvmStatic
         fun create(): DownloadCallAdapterFactory = DownloadCallAdapterFactory()
     }
 }

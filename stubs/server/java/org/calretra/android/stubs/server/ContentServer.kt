@@ -60,9 +60,6 @@ class ContentServer {
         }
     }
 
-    /** The base URL of a language host ("en" or "es"), once started. */
-    fun baseUrl(lang: String): String = servers.getValue(lang).url("/").toString()
-
     /** Adds an account that is not subscribed; answers its user id. */
     fun addAccount(email: String, password: String): String =
         createAccount(email, password)?.userId ?: throw IllegalStateException("account exists: $email")
@@ -189,10 +186,10 @@ class ContentServer {
 
     companion object {
         /** The app reads its base URLs from calretra.api.en and calretra.api.es. */
-        const val PROPERTY_PREFIX = "calretra.api."
+        private const val PROPERTY_PREFIX = "calretra.api."
 
         /** subscription_status of an account that is not a subscriber. */
-        const val NOT_SUBSCRIBED = "inactive"
+        private const val NOT_SUBSCRIBED = "inactive"
 
         private const val ARTICLES_BY_CATEGORY = "/1.2/resources/articles/"
 

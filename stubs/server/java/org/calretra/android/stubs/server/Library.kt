@@ -191,7 +191,7 @@ internal class Library(private val lang: String, baseUrl: String) {
     private fun daysAgo(days: Int) = LocalDate.now(zone).minusDays(days.toLong()).atTime(8, 0).atZone(zone).toEpochSecond()
 }
 
-internal fun readData(name: String): String =
+private fun readData(name: String): String =
     (Library::class.java.getResourceAsStream("/server/$name") ?: error("stand-in server data file missing: server/$name"))
         .use { it.readBytes().toString(Charsets.UTF_8) }
 

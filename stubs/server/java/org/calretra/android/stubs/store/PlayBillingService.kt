@@ -23,11 +23,11 @@ class PlayBillingService : Binder() {
     private val owned = CopyOnWriteArrayList<JSONObject>()
 
     /** Makes the store hold a bought subscription to [productId], as a purchase in the store would; only a test calls this. */
-    fun buy(productId: String, orderId: String, purchaseTime: Long, autoRenewing: Boolean = true) {
+    fun buy(productId: String, orderId: String, purchaseTime: Long) {
         val product = products.single { it.getString("productId") == productId }
         owned += JSONObject().put("orderId", orderId).put("productId", productId).put("type", product.getString("type"))
             .put("purchaseTime", purchaseTime).put("purchaseState", 0).put("purchaseToken", token("$orderId:$productId"))
-            .put("autoRenewing", autoRenewing).put("acknowledged", true)
+            .put("autoRenewing", true).put("acknowledged", true)
     }
 
     override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {

@@ -186,35 +186,27 @@ private fun CompleteMassContent(
         // this loop would shift those indices.
         state.items.forEachIndexed { index, listItem ->
             when (listItem) {
-                is CompleteMassListItem.Header -> item {
-                    MassHeaderItem(item = listItem, state = state)
-                }
+                is CompleteMassListItem.Header -> item(content = MassHeaderItem(item = listItem, state = state))
                 is CompleteMassListItem.EmptyStickyHeader -> stickyHeader { }
-                is CompleteMassListItem.EucharisticPrayerStickyHeader -> stickyHeader {
-                    EucharisticPrayerStickyHeaderItem(
+                is CompleteMassListItem.EucharisticPrayerStickyHeader -> stickyHeader(
+                    content = EucharisticPrayerStickyHeaderItem(
                         item = listItem,
                         onAction = onAction,
                         lazyListState = listState,
                         index = index,
                         coroutineScope = coroutineScope,
                     )
-                }
-                is CompleteMassListItem.EucharisticPrayerContent -> item {
-                    EucharisticPrayerBodyItem(item = listItem, state = state)
-                }
-                is CompleteMassListItem.JumpToMass -> item {
-                    JumpToMassItem(
+                )
+                is CompleteMassListItem.EucharisticPrayerContent -> item(content = EucharisticPrayerBodyItem(item = listItem, state = state))
+                is CompleteMassListItem.JumpToMass -> item(
+                    content = JumpToMassItem(
                         item = listItem,
                         coroutineScope = coroutineScope,
                         lazyListState = listState
                     )
-                }
-                is CompleteMassListItem.StickyHeader -> stickyHeader {
-                    StickyHeaderItem(item = listItem)
-                }
-                is CompleteMassListItem.Html -> item {
-                    HtmlItem(item = listItem, state = state)
-                }
+                )
+                is CompleteMassListItem.StickyHeader -> stickyHeader(content = StickyHeaderItem(item = listItem))
+                is CompleteMassListItem.Html -> item(content = HtmlItem(item = listItem, state = state))
             }
         }
         // The footer is always last, after every list item, even when state.items is empty.

@@ -1,16 +1,18 @@
 package org.calretra.android.view.completemass.detail
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * List row; item must be EucharisticPrayerContent or the cast
+ * Returns a composable lambda for one list row; item must be EucharisticPrayerContent or the cast
  * throws ClassCastException.
  */
-@Composable
-internal fun EucharisticPrayerBodyItem(
+@Suppress("NOTHING_TO_INLINE")
+internal inline fun EucharisticPrayerBodyItem(
     item: CompleteMassListItem,
     state: CompleteMassDetailState,
-) {
+) = @Composable
+fun LazyItemScope.() {
     // selectedSection must be a valid index into sections, otherwise the lookup throws
     // IndexOutOfBoundsException.
     BodyHtml(

@@ -1,15 +1,17 @@
 package org.calretra.android.view.completemass.detail
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * List row; item must be Html, otherwise the cast throws ClassCastException.
+ * Returns a row lambda; item must be Html, otherwise the cast throws ClassCastException.
  */
-@Composable
-internal fun HtmlItem(
+@Suppress("NOTHING_TO_INLINE")
+internal inline fun HtmlItem(
     item: CompleteMassListItem,
     state: CompleteMassDetailState,
-) {
+) = @Composable
+fun LazyItemScope.() {
     BodyHtml(
         html = (item as CompleteMassListItem.Html).html,
         readingSize = state.readingSize,

@@ -1,5 +1,6 @@
 package org.calretra.android.view.completemass.detail
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -7,14 +8,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * List row; item must be JumpToMass, otherwise the cast throws ClassCastException.
+ * Returns a row lambda; item must be JumpToMass, otherwise the cast throws ClassCastException.
  */
-@Composable
-internal fun JumpToMassItem(
+@Suppress("NOTHING_TO_INLINE")
+internal inline fun JumpToMassItem(
     item: CompleteMassListItem,
     coroutineScope: CoroutineScope,
     lazyListState: LazyListState,
-) {
+) = @Composable
+fun LazyItemScope.() {
     val title = (item as CompleteMassListItem.JumpToMass).title
     JumpToMassRow(
         buttonLabel = title,

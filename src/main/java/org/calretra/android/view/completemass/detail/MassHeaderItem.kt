@@ -1,15 +1,17 @@
 package org.calretra.android.view.completemass.detail
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * List row; item must be Header or the cast throws ClassCastException.
+ * Returns a row lambda; item must be Header or the cast throws ClassCastException.
  */
-@Composable
-internal fun MassHeaderItem(
+@Suppress("NOTHING_TO_INLINE")
+internal inline fun MassHeaderItem(
     item: CompleteMassListItem,
     state: CompleteMassDetailState,
-) {
+) = @Composable
+fun LazyItemScope.() {
     // Title and subtitle both scale with the current readingSize.
     MassHeader(
         title = (item as CompleteMassListItem.Header).title,
