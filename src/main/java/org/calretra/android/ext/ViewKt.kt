@@ -41,19 +41,21 @@ val View.viewScope: CoroutineScope
         }
 
         // Closes the scope once the view detaches
-        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(view: View) {
-                // no-op
-            }
+        run {
+            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(view: View) {
+                    // no-op
+                }
 
-            override fun onViewDetachedFromWindow(view: View) {
-                // Removed so a later reattach does not close a new scope created after this
-                // one.
-                removeOnAttachStateChangeListener(this)
-                setTag(TAG_KEY_VIEW_SCOPE, null)
-                newScope.close()
-            }
-        })
+                override fun onViewDetachedFromWindow(view: View) {
+                    // Removed so a later reattach does not close a new scope created after this
+                    // one.
+                    removeOnAttachStateChangeListener(this)
+                    setTag(TAG_KEY_VIEW_SCOPE, null)
+                    newScope.close()
+                }
+            })
+        }
 
         return newScope
     }

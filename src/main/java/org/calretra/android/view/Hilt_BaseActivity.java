@@ -33,11 +33,6 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
     _initHiltInternal();
   }
 
-  Hilt_BaseActivity(int contentLayoutId) {
-    super(contentLayoutId);
-    _initHiltInternal();
-  }
-
   private void _initHiltInternal() {
     // Registered in the constructor so injection runs once the activity gets its Context, before
     // subclass onCreate code reads injected fields.

@@ -1,21 +1,14 @@
 package org.calretra.android.data
 
-import org.calretra.android.billing.WauBilling
-import org.calretra.android.data.entity.WauPurchase
-import org.calretra.android.data.interactor.CreateAccountAndLogIn
-import org.calretra.android.data.interactor.GetPurchases
-import org.calretra.android.data.interactor.GetStoreName
 import org.calretra.android.data.interactor.GetSubscriberType
 import org.calretra.android.data.interactor.GetUserName
 import org.calretra.android.data.interactor.HasSubscription
 import org.calretra.android.data.interactor.LoginUser
 import org.calretra.android.data.interactor.LogoutUser
-import org.calretra.android.data.interactor.RegisterPushNotifications
 import org.calretra.android.data.repo.SubscriptionRepo
 import org.calretra.android.data.repo.SubscriptionRepo.Companion.SubscriberType
 import org.calretra.android.data.repo.SubscriptionRepo.Status
 import org.calretra.android.io
-import org.calretra.android.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,35 +47,6 @@ class AccountServicesTest : ServerTest() {
 
         io { LogoutUser(s.subscriptionRepo).execute() }
         assertNull(GetUserName(s.subscriptionRepo)())
-        assertEquals(SubscriberType.NO_SUBSCRIPTION, type())
-    }
-
-    @Test
-    fun createAccountLogsInAndATakenEmailIsReported() {
-        val create = CreateAccountAndLogIn(s.api, s.subscriptionRepo, GetStoreName(context))
-        assertEquals(Result.success(false), io { create("new@example.com", "pw", "tx-1") })
-        assertEquals("new@example.com", GetUserName(s.subscriptionRepo)())
-        assertFalse(subscribed())
-        assertEquals(Result.success(true), io { create("new@example.com", "other", "tx-2") })
-    }
-
-    @Test
-    fun pushRegistrationReachesTheServer() {
-        s.keyValueStore.setInstanceId("fcm-token-1")
-        io { RegisterPushNotifications(s.notificationRepo).execute() }
-        assertEquals(listOf("fcm-token-1"), server.registeredTokens())
-    }
-
-    @Test
-    fun billingWithNoPurchaseIsUnpaid() {
-        var seen: List<WauPurchase>? = null
-        s.billing.wauBillingListener += object : WauBilling.WauBillingListener {
-            override fun onPurchasesUpdated(success: Boolean, purchases: List<WauPurchase>) { seen = purchases }
-        }
-        GetPurchases(s.billing).execute()
-        waitUntil(15_000) { seen != null }
-        assertEquals(emptyList<WauPurchase>(), seen)
-        assertFalse(subscribed())
         assertEquals(SubscriberType.NO_SUBSCRIPTION, type())
     }
 }

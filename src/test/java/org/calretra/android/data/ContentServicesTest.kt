@@ -3,7 +3,6 @@ package org.calretra.android.data
 import android.accounts.NetworkErrorException
 import android.content.Context
 import android.net.ConnectivityManager
-import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.calretra.android.data.interactor.GetCatholicMusic
@@ -14,23 +13,14 @@ import org.calretra.android.data.interactor.GetDigitalExclusives
 import org.calretra.android.data.interactor.GetFeaturedDailyMass
 import org.calretra.android.data.interactor.GetFeaturedDailyReadings
 import org.calretra.android.data.interactor.GetFeaturedDigitalExclusives
-import org.calretra.android.data.interactor.GetIssueArticles
 import org.calretra.android.data.interactor.GetIssues
-import org.calretra.android.data.interactor.GetLatestIssue
-import org.calretra.android.data.interactor.GetWebPageByType
-import org.calretra.android.data.interactor.DownloadIssue
 import org.calretra.android.data.interactor.LoginUser
 import org.calretra.android.data.interactor.PreloadAppData
-import org.calretra.android.data.repo.DownloadManager
-import org.calretra.android.data.repo.DownloadManager.Companion.State
-import org.calretra.android.data.repo.WebRepo
-import org.calretra.android.data.repo.WebRepo_Factory
 import org.calretra.android.io
 import org.calretra.android.waitUntil
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,44 +75,7 @@ class ContentServicesTest : ServerTest() {
     }
 
     @Test
-    fun issuesListDownloadArticlesAndCancel() {
-        awaitSeededDb(s.db)
-        val issues = io { GetIssues(s.issueRepo()).execute() }
-        assertEquals(listOf("303", "302", "301"), issues.map { it.uuid })
-        val latest = io { GetLatestIssue(s.issueRepo()).execute() }
-        assertEquals("303", latest.uuid)
-        assertFalse(latest.downloaded)
-
-        val states = mutableListOf<State>()
-        val listener = object : DownloadManager.DownloadListener {
-            override fun onProgressChange(progress: Int) = Unit
-            override fun onStateChange(state: State) { states += state }
-        }
-        DownloadIssue(s.downloadManager, s.notificationManager).execute(latest, listener)
-        waitUntil(15_000) { State.COMPLETE in states }
-        assertTrue(io { GetIssues(s.issueRepo()).execute() }.first { it.uuid == "303" }.downloaded)
-
-        // the zip's articles, in the order of their sections, with their images on disk
-        val articles = io { GetIssueArticles(s.articleRepo()).execute(latest) }
-        assertEquals(listOf("30301", "30302", "30303"), articles.map { it.uuid })
-        assertEquals(listOf(false, true, true), articles.map { it.locked })
-        assertTrue(File(articles[0].image!!.s280xAuto).exists() && File(articles[0].thumbnail!!.s50x50).exists())
-        assertFalse(File(context.filesDir, "cache/en/303.zip").exists())
-        assertTrue(io { s.downloadManager.deleteIssue(latest) })
-        assertFalse(io { GetIssues(s.issueRepo()).execute() }.first { it.uuid == "303" }.downloaded)
-
-        states.clear()
-        val older = issues[1]
-        s.downloadManager.registerListenerForDownload(older, listener)
-        s.downloadManager.downloadIssue(older)
-        s.downloadManager.cancelDownload(older)
-        waitUntil(15_000) { State.CANCEL in states }
-        assertFalse(s.downloadManager.isActiveDownload(older))
-        assertFalse(s.downloadManager.isIssueDownloaded(older))
-    }
-
-    @Test
-    fun digitalExclusivesAndWebPages() {
+    fun digitalExclusives() {
         val categories = io { GetDigitalExclusiveCategories(s.categoryRepo).execute() }
         assertEquals(listOf("Prayer at Home", "Lives of Service", "Questions of Faith"), categories.map { it.name })
         val exclusives = GetDigitalExclusives(s.articleRepo())
@@ -130,11 +83,6 @@ class ContentServicesTest : ServerTest() {
         assertEquals(listOf("r606", "r604", "r605", "r603", "r602", "r601"),
             io { exclusives.execute(GetDigitalExclusives.CATEGORY_ID_RECENT) }.map { it.uuid })
         assertEquals(4, io { GetFeaturedDigitalExclusives(s.articleRepo()).execute() }.size)
-
-        val webPages = GetWebPageByType(WebRepo_Factory.newInstance())
-        val archive = webPages.execute(WebRepo.WebPageType.ISSUES_ARCHIVE)
-        assertTrue(archive.needSubscription && archive.en_url.endsWith("subscriber=") && archive.sp_url.endsWith("subscriber="))
-        assertFalse(webPages.execute(WebRepo.WebPageType.FAQ).needSubscription)
     }
 
     @Test

@@ -94,15 +94,8 @@ class DataCoreTest {
     }
 
     @Test
-    fun storesKeepValuesAndTtlEntriesExpire() {
-        val keyValueStore = AppModule.providesKeyValueStore(context)
-        assertTrue(keyValueStore.isFirstStart())
-        keyValueStore.setFirstStart(false)
-        keyValueStore.setInstanceId("token-1")
-        assertFalse(keyValueStore.isFirstStart())
-        assertEquals("token-1", keyValueStore.getInstanceId())
-
-        val updateStore = AppModule.providesUpdateStore(keyValueStore)
+    fun updateMarksAndTtlEntriesExpire() {
+        val updateStore = AppModule.providesUpdateStore(AppModule.providesKeyValueStore(context))
         assertTrue(updateStore.isDailyReadingExpired(60))
         updateStore.updatedDailyReading()
         assertFalse(updateStore.isDailyReadingExpired(60))

@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import org.calretra.android.analytics.ReportException
 import org.calretra.android.data.api.GetWauApiService
 import org.calretra.android.data.db.WauDb
-import org.calretra.android.data.interactor.GetStoreName
 import org.calretra.android.data.repo.ArticleRepo_Factory
 import org.calretra.android.data.repo.DownloadManager_Factory
 import org.calretra.android.data.repo.IssueRepo_Factory
@@ -43,14 +42,11 @@ class Services(private val context: Context) {
         AppModule.provideJsonAdapter(moshi), articleRepo(), updates, ReportException(analytics))
     fun issueRepo() = IssueRepo_Factory.newInstance(context, AppModule.provideIssueDao(db), api, ttl, downloadManager, langUtil(),
         ReportException(analytics))
-    val notificationManager by lazy { AppModule.provideNotificationManager(context, downloadManager) }
     val subscriptionRepo = AppModule.provideSubscriptionRepo(context, db, api, AppModule.provideCipherStorage(context), keyValueStore, analytics)
     fun tokenRepo() = TokenRepo_Factory.newInstance(api)
     val dailyReadingRepo = AppModule.provideDailyReadingRepo(context, db, api, ttl, updates, langUtil())
     val dailyMassRepo = AppModule.provideDailyMassRepo(context, db, api, ttl, updates, langUtil(), keyValueStore, tokenRepo())
     val catholicMusicRepo = AppModule.provideCatholicMusicRepo(context, db, api, ttl, langUtil(), tokenRepo())
-    val notificationRepo by lazy { AppModule.provideNotificationRepo(context, api, keyValueStore, subscriptionRepo, GetStoreName(context)) }
-    val billing by lazy { AppModule.provideWauBilling(context, db) }
 }
 
 /** Starts the content server stand-in before the services are built, as the app reads its address then. */

@@ -39,10 +39,6 @@ public abstract class Hilt_DailyReadingsCalendarDialogFragment extends DialogFra
     super();
   }
 
-  Hilt_DailyReadingsCalendarDialogFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
-
   @Override
   @CallSuper
   public void onAttach(Context context) {

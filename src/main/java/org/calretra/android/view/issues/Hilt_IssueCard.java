@@ -1,6 +1,5 @@
 package org.calretra.android.view.issues;
 
-import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -20,34 +19,9 @@ public abstract class Hilt_IssueCard extends FrameLayout implements GeneratedCom
 
   private boolean injected;
 
-  Hilt_IssueCard(Context context) {
-    super(context);
-    // Layout previews have no Hilt component to inject from.
-    if (isInEditMode()) {
-      return;
-    }
-    inject();
-  }
-
-  Hilt_IssueCard(Context context, AttributeSet attrs) {
-    super(context, attrs);
-    if (isInEditMode()) {
-      return;
-    }
-    inject();
-  }
-
   Hilt_IssueCard(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    if (isInEditMode()) {
-      return;
-    }
-    inject();
-  }
-
-  @TargetApi(21)
-  Hilt_IssueCard(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-    super(context, attrs, defStyleAttr, defStyleRes);
+    // Layout previews have no Hilt component to inject from.
     if (isInEditMode()) {
       return;
     }

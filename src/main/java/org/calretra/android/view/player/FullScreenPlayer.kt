@@ -1,5 +1,6 @@
 package org.calretra.android.view.player
 
+import android.annotation.SuppressLint
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -70,8 +71,7 @@ import java.util.Locale
 
 import org.calretra.android.R
 import org.calretra.android.player.PlaybackState
-import org.calretra.android.view.player.MusicPlayerListItem.MoreMusicButton
-import org.calretra.android.view.player.MusicPlayerListItem.Song
+import org.calretra.android.view.dailyreadings.player.mockListItems
 import org.calretra.android.view.theming.WauTheme
 import org.calretra.android.view.theming.dateListSubtitle
 import org.calretra.android.view.theming.errorButton
@@ -101,62 +101,6 @@ internal val previewSong = MusicPlayerListItem.Song(
     playbackIcon = ListItemPlaybackIcon.PlayIcon,
     url = "",
     subtitleIconUrl = null,
-)
-
-/**
- * The list ends with MoreMusicButton after the songs. The fifth Song has a long title so previews
- * show how overflow looks.
- */
-val mockListItems: List<MusicPlayerListItem> = listOf(
-    Song(
-        id = "0",
-        title = "Mass Reading 1",
-        subtitle = null,
-        isLoadedInPlayer = true, songLength = "04:23", playbackIcon = ListItemPlaybackIcon.PlayingAnimation,
-        url = "",
-        null
-    ),
-    Song(
-        id = "1",
-        title = "Mass Reading 2",
-        subtitle = null,
-        isLoadedInPlayer = false, songLength = "04:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
-        url = "",
-        null
-    ),
-    Song(
-        id = "2",
-        title = "Mass Reading 3",
-        subtitle = null,
-        isLoadedInPlayer = false, songLength = "04:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
-        url = "",
-        null
-    ),
-    Song(
-        id = "3",
-        title = "Mass Reading 4",
-        subtitle = null,
-        isLoadedInPlayer = false, songLength = "04:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
-        url = "",
-        null
-    ),
-    Song(
-        id = "4",
-        title = "Meditation",
-        subtitle = "Mark 9:15-29",
-        isLoadedInPlayer = false, songLength = "01:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
-        url = "",
-        null
-    ),
-    Song(
-        id = "5",
-        title = "Jesus My Lord How Many Characters Can We Fit On this Title",
-        subtitle = "Vigil Project Music",
-        isLoadedInPlayer = false, songLength = "01:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
-        url = "",
-        null
-    ),
-    MoreMusicButton
 )
 
 internal val previewState = PlayerState(
@@ -859,9 +803,8 @@ fun VolumeAlert(onDismiss: () -> Unit) {
 // ── Previews ────────────────────────────────────────────────────────
 
 // Preview that lays out the more-Catholic-music button inside a padded, top-start aligned box.
-@Preview
 @Composable
-private fun MoreCatholicMusicButtonPreview() = WauTheme {
+fun MoreCatholicMusicButtonPreview() {
     // Full width with 16 dp padding shows how the button sits near the edges.
     Box(
         modifier = Modifier
@@ -875,11 +818,10 @@ private fun MoreCatholicMusicButtonPreview() = WauTheme {
     }
 }
 
-@Preview
 @Composable
-private fun SongListItemPreview(
+fun SongListItemPreview(
     @PreviewParameter(MusicItemPreviewParamProvider::class) song: MusicPlayerListItem.Song,
-) = WauTheme {
+) {
     SongListItem(
         song = song,
         index = 0,
@@ -887,22 +829,8 @@ private fun SongListItemPreview(
     )
 }
 
-/**
- * One preview is rendered for each state the provider yields.
- */
-@Preview
 @Composable
-private fun ExpandedPlayerControlsPreview(
-    @PreviewParameter(ControlsPreviewParamProvider::class) state: PlayerState
-) {
-    WauTheme {
-        ExpandedPlayerControls(state, onAction = {})
-    }
-}
-
-@Preview
-@Composable
-private fun PlayButtonPreview() = WauTheme {
+fun PlayButtonPreview() {
     Column(Modifier, Arrangement.Top, Alignment.Start) {
         // One button per PlaybackState entry, each with a no-op click.
         PlaybackState.entries.forEach {
@@ -911,6 +839,19 @@ private fun PlayButtonPreview() = WauTheme {
                 contentAlignment = Alignment.TopStart
             ) { PlayButton(it) {} }
         }
+    }
+}
+
+/**
+ * One preview is rendered for each state the provider yields.
+ */
+@Preview
+@Composable
+fun ExpandedPlayerControlsPreview(
+    @PreviewParameter(ControlsPreviewParamProvider::class) state: PlayerState
+) {
+    WauTheme {
+        ExpandedPlayerControls(state, onAction = {})
     }
 }
 
@@ -930,7 +871,7 @@ private fun VolumeAlertPreview() {
  */
 @Preview
 @Composable
-private fun FullScreenPlayerPreview() {
+fun FullScreenPlayerPreview() {
     WauTheme {
         ExpandedPlayer(
             true,
@@ -940,11 +881,13 @@ private fun FullScreenPlayerPreview() {
 }
 
 /**
- * The loading and error states of the track list, each a copy of previewState with one flag set.
+ * The catalog is built inline during composition without remember. A preview only renders it for
+ * inspection, so this lint check is suppressed here and in the error preview.
  */
+@SuppressLint("UnrememberedMutableState")
 @Preview
 @Composable
-private fun LoadingTracksPreview() {
+fun LoadingTracksPreview() {
     WauTheme {
         ExpandedPlayer(
             true,
@@ -953,9 +896,10 @@ private fun LoadingTracksPreview() {
     }
 }
 
+@SuppressLint("UnrememberedMutableState")
 @Preview
 @Composable
-private fun ErrorTracksPreview() {
+fun ErrorTracksPreview() {
     WauTheme {
         ExpandedPlayer(
             true,

@@ -39,10 +39,6 @@ public abstract class Hilt_ReadingOptionsDialogFragment extends DialogFragment i
     super();
   }
 
-  Hilt_ReadingOptionsDialogFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
-
   @Override
   @CallSuper
   public void onAttach(Context context) {

@@ -33,11 +33,6 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
     _initHiltInternal();
   }
 
-  Hilt_SplashActivity(int contentLayoutId) {
-    super(contentLayoutId);
-    _initHiltInternal();
-  }
-
   private void _initHiltInternal() {
     // Registered in the constructor so injection runs once the activity gets its Context, before
     // subclass onCreate code reads injected fields.

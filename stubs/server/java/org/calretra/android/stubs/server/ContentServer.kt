@@ -30,7 +30,7 @@ class ContentServer {
         @Volatile var subscription: Subscription? = null
     }
 
-    private class Subscription(val type: String, val partners: Boolean, val expires: String?)
+    private class Subscription(val type: String, val partners: Boolean)
 
     private class BadRequest(message: String) : RuntimeException(message)
 
@@ -64,13 +64,10 @@ class ContentServer {
     fun addAccount(email: String, password: String): String =
         createAccount(email, password)?.userId ?: throw IllegalStateException("account exists: $email")
 
-    /**
-     * Makes an account a subscriber: subscription_status then carries [type] as given, "partners"
-     * carries [partners] and "expires" carries [expires].
-     */
-    fun makeSubscriber(email: String, type: String, partners: Boolean = false, expires: String? = null) {
+    /** Makes an account a subscriber: subscription_status then carries [type] as given, "partners" carries [partners]. */
+    fun makeSubscriber(email: String, type: String, partners: Boolean = false) {
         val account = accounts[email.lowercase()] ?: throw IllegalArgumentException("no account: $email")
-        account.subscription = Subscription(type, partners, expires)
+        account.subscription = Subscription(type, partners)
     }
 
     /** Issue zips are sent at this many bytes a second, as over a slow network; null sends them at once. */
@@ -154,8 +151,7 @@ class ContentServer {
         }
         val subscription = account.subscription
         return ok(json("status" to "success", "subscription_status" to (subscription?.type ?: NOT_SUBSCRIBED),
-            "account_number" to account.userId, "partners" to (subscription?.partners == true).toString(),
-            "expires" to subscription?.expires))
+            "account_number" to account.userId, "partners" to (subscription?.partners == true).toString()))
     }
 
     private fun registerPush(form: Map<String, String>): MockResponse {

@@ -1,76 +1,83 @@
 package org.calretra.android.view.completemass.detail
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 
 import org.calretra.android.view.readingoptions.ReadingSize
 
 /**
- * Content of the detail screen's design-time preview, built from a hand-filled state. Nothing here
- * is loaded at runtime, so the preview renders without network, database or view model.
+ * Design-time preview of the detail screen, built from a hand-filled state. Nothing here is loaded
+ * at runtime, so the preview renders without network, database or view model.
  */
-@Composable
-internal fun CompleteMassDetailLayoutPreviewContent() {
-    val state = CompleteMassDetailState(
-        toolbarTitle = "December 25",
-        items = listOf(
-            CompleteMassListItem.Header(
-                title = "Wednesday, December 25",
-                subtitle = "Christmas Mass"
-            ),
-            CompleteMassListItem.JumpToMass(title = "Mass During the Day", jumpToIndex = 5),
-            CompleteMassListItem.JumpToMass(title = "Mass During the Night", jumpToIndex = 9),
-            CompleteMassListItem.StickyHeader(title = "Vigil Mass"),
-            CompleteMassListItem.Html(html = MASS_TEXT),
-            CompleteMassListItem.EucharisticPrayerStickyHeader(0, 0),
-            CompleteMassListItem.EucharisticPrayerContent(
-                0,
-                listOf(
-                    "Eucharistic Prayer I",
-                    "Eucharistic Prayer II",
-                    "Eucharistic Prayer III",
-                    "Eucharistic Prayer IV"
+private object CompleteMassDetailPreview {
+    @Preview
+    @Composable
+    operator fun invoke() {
+        val state = CompleteMassDetailState(
+            toolbarTitle = "December 25",
+            items = listOf(
+                CompleteMassListItem.Header(
+                    title = "Wednesday, December 25",
+                    subtitle = "Christmas Mass"
                 ),
-                0
-            ),
-            CompleteMassListItem.EmptyStickyHeader,
-            CompleteMassListItem.StickyHeader(title = "Mass During the Day"),
-            CompleteMassListItem.Html(html = MASS_TEXT),
-            CompleteMassListItem.EucharisticPrayerStickyHeader(1, 0),
-            CompleteMassListItem.EucharisticPrayerContent(
-                1,
-                listOf(
-                    "Eucharistic Prayer I",
-                    "Eucharistic Prayer II",
-                    "Eucharistic Prayer III",
-                    "Eucharistic Prayer IV"
+                CompleteMassListItem.JumpToMass(title = "Mass During the Day", jumpToIndex = 5),
+                CompleteMassListItem.JumpToMass(title = "Mass During the Night", jumpToIndex = 9),
+                CompleteMassListItem.StickyHeader(title = "Vigil Mass"),
+                CompleteMassListItem.Html(html = "<h3>Entrance Antiphon</h3><p>Contend, O Lord, with my contenders;<br>fight those who fight me.<br>Take up your buckler and shield;<br>arise in my defense, Lord, my mighty help. <em>Cf. Ps 35 (34):1-2; 140 (139):8</em></p><h3>Collect</h3><p>Grant, we pray, almighty God,<br>that, though in our weakness we fail,<br>we may be revived through the Passion of your Only Begotten Son.<br>Who lives and reigns with you in the unity of the Holy Spirit,<br>God, for ever and ever. <strong>Amen.</strong></p><h3>Isaiah 42:1-7</h3><p>Here is my servant whom I uphold,<br>my chosen one with whom I am pleased,<br>Upon whom I have put my Spirit;<br>he shall bring forth justice to the nations,<br>Not crying out, not shouting,<br>not making his voice heard in the street.<br>A bruised reed he shall not break,<br>and a smoldering wick he shall not quench,<br>Until he establishes justice on the earth;<br>the coastlands will wait for his teaching.<br><br>Thus says God, the Lord,<br>who created the heavens and stretched them out,<br>who spreads out the earth with its crops,<br>Who gives breath to its people<br>and spirit to those who walk on it:<br>I, the Lord, have called you for the victory of justice,<br>I have grasped you by the hand;<br>I formed you, and set you<br>as a covenant of the people,<br>a light for the nations,<br>To open the eyes of the blind,<br>to bring out prisoners from confinement,<br>and from the dungeon, those who live in darkness.</p><h3>Psalm 27:1-3, 13-14</h3><p><strong>R. The Lord is my light and my salvation.</strong><br>The Lord is my light and my salvation;<br>whom should I fear?<br>The Lord is my life&#8217;s refuge;<br>of whom should I be afraid? <strong>R.</strong><br>When evildoers come at me<br>to devour my flesh,<br>My foes and my enemies<br>themselves stumble and fall. <strong>R.</strong><br>Though an army encamp against me,<br>my heart will not fear;<br>Though war be waged upon me,<br>even then will I trust. <strong>R.</strong><br>I believe that I shall see the bounty of the Lord<br>in the land of the living.<br>Wait for the Lord with courage;<br>be stouthearted, and wait for the Lord. <strong>R.</strong></p><h3>Gospel Acclamation</h3><p><strong>Marvelous and great are your works, O Lord!</strong><br>Hail to you, our King; <br>you alone are compassionate with our faults.<br><strong>Marvelous and great are your works, O Lord!</strong></p><h3>John 12:1-11</h3><p>Six days before Passover Jesus came to Bethany, where Lazarus was, whom Jesus had raised from the dead. They gave a dinner for him there, and Martha served, while Lazarus was one of those reclining at table with him. Mary took a liter of costly perfumed oil made from genuine aromatic nard and anointed the feet of Jesus and dried them with her hair; the house was filled with the fragrance of the oil. Then Judas the Iscariot, one of his disciples, and the one who would betray him, said, &#8220;Why was this oil not sold for three hundred days&#8217; wages and given to the poor?&#8221; He said this not because he cared about the poor but because he was a thief and held the money bag and used to steal the contributions. So Jesus said, &#8220;Leave her alone. Let her keep this for the day of my burial. You always have the poor with you, but you do not always have me.&#8221;</p><p>\tThe large crowd of the Jews found out that he was there and came, not only because of him, but also to see Lazarus, whom he had raised from the dead. And the chief priests plotted to kill Lazarus too, because many of the Jews were turning away and believing in Jesus because of him.</p><h3>Prayer over the Offerings</h3><p>Look graciously, O Lord,<br>upon the sacred mysteries we celebrate here,<br>and may what you have mercifully provided<br>to cancel the judgment we incurred<br>bear for us fruit in eternal life.<br>Through Christ our Lord. <strong>Amen.</strong></p><h3>Communion Antiphon</h3><p>Do not hide your face from me in the day of my distress. <br>Turn your ear towards me; on the day when I call, speedily <br>\tanswer me. <em>Cf. Ps 102 (101):3</em></p><h3>Prayer after Communion</h3><p>Visit your people, O Lord, we pray,<br>and with ever-watchful love<br>look upon the hearts dedicated to you by means of these sacred mysteries,<br>so that under your protection<br>we may keep safe this remedy of eternal salvation,<br>which by your mercy we have received.<br>Through Christ our Lord. <strong>Amen.</strong></p>"),
+                CompleteMassListItem.EucharisticPrayerStickyHeader(0, 0),
+                CompleteMassListItem.EucharisticPrayerContent(
+                    0,
+                    listOf(
+                        "Eucharistic Prayer I",
+                        "Eucharistic Prayer II",
+                        "Eucharistic Prayer III",
+                        "Eucharistic Prayer IV"
+                    ),
+                    0
                 ),
-                0
-            ),
-            CompleteMassListItem.EmptyStickyHeader,
-            CompleteMassListItem.StickyHeader(title = "Mass During the Night"),
-            CompleteMassListItem.Html(html = MASS_TEXT),
-            CompleteMassListItem.EucharisticPrayerStickyHeader(2, 0),
-            CompleteMassListItem.EucharisticPrayerContent(
-                2,
-                listOf(
-                    "Eucharistic Prayer I",
-                    "Eucharistic Prayer II",
-                    "Eucharistic Prayer III",
-                    "Eucharistic Prayer IV"
+                CompleteMassListItem.EmptyStickyHeader,
+                CompleteMassListItem.StickyHeader(title = "Mass During the Day"),
+                CompleteMassListItem.Html(html = "<h3>Entrance Antiphon</h3><p>Contend, O Lord, with my contenders;<br>fight those who fight me.<br>Take up your buckler and shield;<br>arise in my defense, Lord, my mighty help. <em>Cf. Ps 35 (34):1-2; 140 (139):8</em></p><h3>Collect</h3><p>Grant, we pray, almighty God,<br>that, though in our weakness we fail,<br>we may be revived through the Passion of your Only Begotten Son.<br>Who lives and reigns with you in the unity of the Holy Spirit,<br>God, for ever and ever. <strong>Amen.</strong></p><h3>Isaiah 42:1-7</h3><p>Here is my servant whom I uphold,<br>my chosen one with whom I am pleased,<br>Upon whom I have put my Spirit;<br>he shall bring forth justice to the nations,<br>Not crying out, not shouting,<br>not making his voice heard in the street.<br>A bruised reed he shall not break,<br>and a smoldering wick he shall not quench,<br>Until he establishes justice on the earth;<br>the coastlands will wait for his teaching.<br><br>Thus says God, the Lord,<br>who created the heavens and stretched them out,<br>who spreads out the earth with its crops,<br>Who gives breath to its people<br>and spirit to those who walk on it:<br>I, the Lord, have called you for the victory of justice,<br>I have grasped you by the hand;<br>I formed you, and set you<br>as a covenant of the people,<br>a light for the nations,<br>To open the eyes of the blind,<br>to bring out prisoners from confinement,<br>and from the dungeon, those who live in darkness.</p><h3>Psalm 27:1-3, 13-14</h3><p><strong>R. The Lord is my light and my salvation.</strong><br>The Lord is my light and my salvation;<br>whom should I fear?<br>The Lord is my life&#8217;s refuge;<br>of whom should I be afraid? <strong>R.</strong><br>When evildoers come at me<br>to devour my flesh,<br>My foes and my enemies<br>themselves stumble and fall. <strong>R.</strong><br>Though an army encamp against me,<br>my heart will not fear;<br>Though war be waged upon me,<br>even then will I trust. <strong>R.</strong><br>I believe that I shall see the bounty of the Lord<br>in the land of the living.<br>Wait for the Lord with courage;<br>be stouthearted, and wait for the Lord. <strong>R.</strong></p><h3>Gospel Acclamation</h3><p><strong>Marvelous and great are your works, O Lord!</strong><br>Hail to you, our King; <br>you alone are compassionate with our faults.<br><strong>Marvelous and great are your works, O Lord!</strong></p><h3>John 12:1-11</h3><p>Six days before Passover Jesus came to Bethany, where Lazarus was, whom Jesus had raised from the dead. They gave a dinner for him there, and Martha served, while Lazarus was one of those reclining at table with him. Mary took a liter of costly perfumed oil made from genuine aromatic nard and anointed the feet of Jesus and dried them with her hair; the house was filled with the fragrance of the oil. Then Judas the Iscariot, one of his disciples, and the one who would betray him, said, &#8220;Why was this oil not sold for three hundred days&#8217; wages and given to the poor?&#8221; He said this not because he cared about the poor but because he was a thief and held the money bag and used to steal the contributions. So Jesus said, &#8220;Leave her alone. Let her keep this for the day of my burial. You always have the poor with you, but you do not always have me.&#8221;</p><p>\tThe large crowd of the Jews found out that he was there and came, not only because of him, but also to see Lazarus, whom he had raised from the dead. And the chief priests plotted to kill Lazarus too, because many of the Jews were turning away and believing in Jesus because of him.</p><h3>Prayer over the Offerings</h3><p>Look graciously, O Lord,<br>upon the sacred mysteries we celebrate here,<br>and may what you have mercifully provided<br>to cancel the judgment we incurred<br>bear for us fruit in eternal life.<br>Through Christ our Lord. <strong>Amen.</strong></p><h3>Communion Antiphon</h3><p>Do not hide your face from me in the day of my distress. <br>Turn your ear towards me; on the day when I call, speedily <br>\tanswer me. <em>Cf. Ps 102 (101):3</em></p><h3>Prayer after Communion</h3><p>Visit your people, O Lord, we pray,<br>and with ever-watchful love<br>look upon the hearts dedicated to you by means of these sacred mysteries,<br>so that under your protection<br>we may keep safe this remedy of eternal salvation,<br>which by your mercy we have received.<br>Through Christ our Lord. <strong>Amen.</strong></p>"),
+                CompleteMassListItem.EucharisticPrayerStickyHeader(1, 0),
+                CompleteMassListItem.EucharisticPrayerContent(
+                    1,
+                    listOf(
+                        "Eucharistic Prayer I",
+                        "Eucharistic Prayer II",
+                        "Eucharistic Prayer III",
+                        "Eucharistic Prayer IV"
+                    ),
+                    0
                 ),
-                0
+                CompleteMassListItem.EmptyStickyHeader,
+                CompleteMassListItem.StickyHeader(title = "Mass During the Night"),
+                CompleteMassListItem.Html(html = "<h3>Entrance Antiphon</h3><p>Contend, O Lord, with my contenders;<br>fight those who fight me.<br>Take up your buckler and shield;<br>arise in my defense, Lord, my mighty help. <em>Cf. Ps 35 (34):1-2; 140 (139):8</em></p><h3>Collect</h3><p>Grant, we pray, almighty God,<br>that, though in our weakness we fail,<br>we may be revived through the Passion of your Only Begotten Son.<br>Who lives and reigns with you in the unity of the Holy Spirit,<br>God, for ever and ever. <strong>Amen.</strong></p><h3>Isaiah 42:1-7</h3><p>Here is my servant whom I uphold,<br>my chosen one with whom I am pleased,<br>Upon whom I have put my Spirit;<br>he shall bring forth justice to the nations,<br>Not crying out, not shouting,<br>not making his voice heard in the street.<br>A bruised reed he shall not break,<br>and a smoldering wick he shall not quench,<br>Until he establishes justice on the earth;<br>the coastlands will wait for his teaching.<br><br>Thus says God, the Lord,<br>who created the heavens and stretched them out,<br>who spreads out the earth with its crops,<br>Who gives breath to its people<br>and spirit to those who walk on it:<br>I, the Lord, have called you for the victory of justice,<br>I have grasped you by the hand;<br>I formed you, and set you<br>as a covenant of the people,<br>a light for the nations,<br>To open the eyes of the blind,<br>to bring out prisoners from confinement,<br>and from the dungeon, those who live in darkness.</p><h3>Psalm 27:1-3, 13-14</h3><p><strong>R. The Lord is my light and my salvation.</strong><br>The Lord is my light and my salvation;<br>whom should I fear?<br>The Lord is my life&#8217;s refuge;<br>of whom should I be afraid? <strong>R.</strong><br>When evildoers come at me<br>to devour my flesh,<br>My foes and my enemies<br>themselves stumble and fall. <strong>R.</strong><br>Though an army encamp against me,<br>my heart will not fear;<br>Though war be waged upon me,<br>even then will I trust. <strong>R.</strong><br>I believe that I shall see the bounty of the Lord<br>in the land of the living.<br>Wait for the Lord with courage;<br>be stouthearted, and wait for the Lord. <strong>R.</strong></p><h3>Gospel Acclamation</h3><p><strong>Marvelous and great are your works, O Lord!</strong><br>Hail to you, our King; <br>you alone are compassionate with our faults.<br><strong>Marvelous and great are your works, O Lord!</strong></p><h3>John 12:1-11</h3><p>Six days before Passover Jesus came to Bethany, where Lazarus was, whom Jesus had raised from the dead. They gave a dinner for him there, and Martha served, while Lazarus was one of those reclining at table with him. Mary took a liter of costly perfumed oil made from genuine aromatic nard and anointed the feet of Jesus and dried them with her hair; the house was filled with the fragrance of the oil. Then Judas the Iscariot, one of his disciples, and the one who would betray him, said, &#8220;Why was this oil not sold for three hundred days&#8217; wages and given to the poor?&#8221; He said this not because he cared about the poor but because he was a thief and held the money bag and used to steal the contributions. So Jesus said, &#8220;Leave her alone. Let her keep this for the day of my burial. You always have the poor with you, but you do not always have me.&#8221;</p><p>\tThe large crowd of the Jews found out that he was there and came, not only because of him, but also to see Lazarus, whom he had raised from the dead. And the chief priests plotted to kill Lazarus too, because many of the Jews were turning away and believing in Jesus because of him.</p><h3>Prayer over the Offerings</h3><p>Look graciously, O Lord,<br>upon the sacred mysteries we celebrate here,<br>and may what you have mercifully provided<br>to cancel the judgment we incurred<br>bear for us fruit in eternal life.<br>Through Christ our Lord. <strong>Amen.</strong></p><h3>Communion Antiphon</h3><p>Do not hide your face from me in the day of my distress. <br>Turn your ear towards me; on the day when I call, speedily <br>\tanswer me. <em>Cf. Ps 102 (101):3</em></p><h3>Prayer after Communion</h3><p>Visit your people, O Lord, we pray,<br>and with ever-watchful love<br>look upon the hearts dedicated to you by means of these sacred mysteries,<br>so that under your protection<br>we may keep safe this remedy of eternal salvation,<br>which by your mercy we have received.<br>Through Christ our Lord. <strong>Amen.</strong></p>"),
+                CompleteMassListItem.EucharisticPrayerStickyHeader(2, 0),
+                CompleteMassListItem.EucharisticPrayerContent(
+                    2,
+                    listOf(
+                        "Eucharistic Prayer I",
+                        "Eucharistic Prayer II",
+                        "Eucharistic Prayer III",
+                        "Eucharistic Prayer IV"
+                    ),
+                    0
+                ),
+                CompleteMassListItem.EmptyStickyHeader
             ),
-            CompleteMassListItem.EmptyStickyHeader
-        ),
-        multipleMasses = true,
-        readingSize = ReadingSize.MEDIUM
-    )
+            multipleMasses = true,
+            readingSize = ReadingSize.MEDIUM
+        )
 
-    // Both callbacks are empty lambdas, so taps in the preview do nothing and cannot navigate
-    // or change state.
-    CompleteMassDetailLayout(
-        state,
-        {},
-        {}
-    )
+        // Both callbacks are empty lambdas, so taps in the preview do nothing and cannot navigate
+        // or change state.
+        CompleteMassDetailLayout(
+            state,
+            {},
+            {}
+        )
+    }
 }
+
+@Composable
+internal fun CompleteMassDetailLayoutPreviewContent() = CompleteMassDetailPreview()

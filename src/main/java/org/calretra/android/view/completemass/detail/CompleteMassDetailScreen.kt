@@ -65,7 +65,7 @@ import org.calretra.android.view.theming.stickyBarTitle
  * Sample Mass HTML using h3, p, br, em, strong and numeric entities, the same markup that BodyHtml
  * renders through HtmlUtils.
  */
-internal const val MASS_TEXT =
+private const val MASS_TEXT =
     "<h3>Entrance Antiphon</h3>" +
             "<p>" +
             "Contend, O Lord, with my contenders;<br>fight those who fight me.<br>Take up your buckler and shield;<br>arise in my defense, Lord, my mighty help." +

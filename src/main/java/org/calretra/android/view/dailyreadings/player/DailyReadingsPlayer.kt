@@ -61,11 +61,66 @@ import org.calretra.android.view.player.MusicPlayerListItem.Song
 import org.calretra.android.view.player.PlayerAction
 import org.calretra.android.view.player.PlayerState
 import org.calretra.android.view.player.VolumeAlert
-import org.calretra.android.view.player.mockListItems
 import org.calretra.android.view.theming.lightBlue
 import org.calretra.android.view.theming.playerTime
 import org.calretra.android.view.theming.playerTitle
 import org.calretra.android.view.theming.topBar
+
+/**
+ * The list ends with MoreMusicButton after the songs. The fifth Song has a long title so previews
+ * show how overflow looks.
+ */
+val mockListItems: List<MusicPlayerListItem> = listOf(
+    Song(
+        id = "0",
+        title = "Mass Reading 1",
+        subtitle = null,
+        isLoadedInPlayer = true, songLength = "04:23", playbackIcon = ListItemPlaybackIcon.PlayingAnimation,
+        url = "",
+        null
+    ),
+    Song(
+        id = "1",
+        title = "Mass Reading 2",
+        subtitle = null,
+        isLoadedInPlayer = false, songLength = "04:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
+        url = "",
+        null
+    ),
+    Song(
+        id = "2",
+        title = "Mass Reading 3",
+        subtitle = null,
+        isLoadedInPlayer = false, songLength = "04:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
+        url = "",
+        null
+    ),
+    Song(
+        id = "3",
+        title = "Mass Reading 4",
+        subtitle = null,
+        isLoadedInPlayer = false, songLength = "04:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
+        url = "",
+        null
+    ),
+    Song(
+        id = "4",
+        title = "Meditation",
+        subtitle = "Mark 9:15-29",
+        isLoadedInPlayer = false, songLength = "01:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
+        url = "",
+        null
+    ),
+    Song(
+        id = "5",
+        title = "Jesus My Lord How Many Characters Can We Fit On this Title",
+        subtitle = "Vigil Project Music",
+        isLoadedInPlayer = false, songLength = "01:23", playbackIcon = ListItemPlaybackIcon.PlayIcon,
+        url = "",
+        null
+    ),
+    MoreMusicButton
+)
 
 /**
  * Preview data only. The positional Boolean arguments rely on PlayerState's parameter order, so
