@@ -148,7 +148,9 @@ class DailyReadingsJobsTest : StandInScreenTest() {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             scroll.computeScroll()
         }
-        assertEquals(shown.findViewById<View>(R.id.meditationHeader).top, scroll.scrollY)
+        // on a day whose meditation is shorter than the screen, the scroll stops at its end
+        val end = scroll.getChildAt(0).height - scroll.height + scroll.paddingTop + scroll.paddingBottom
+        assertEquals(minOf(shown.findViewById<View>(R.id.meditationHeader).top, end), scroll.scrollY)
     }
 
     @Test
