@@ -198,8 +198,8 @@ public class DailyMassDao_Impl(
   }
 
   /**
-   * Both bounds are exclusive. For example, startDate 100 and endDate 200 return dates 101 through
-   * 199 but not 100 or 200. Rows come back in ascending date order, and an empty match gives an
+   * Both bounds are inclusive. For example, startDate 100 and endDate 200 return dates 100 through
+   * 200. Rows come back in ascending date order, and an empty match gives an
    * empty list.
    */
   public override fun getDailyMassesByDateRange(
@@ -207,7 +207,7 @@ public class DailyMassDao_Impl(
     endDate: Long,
     lang: String,
   ): List<DailyMass> = performBlocking(db, true, false) { _connection ->
-    val _sql: String = "SELECT * FROM daily_mass WHERE date > ? AND date < ? AND lang = ? ORDER BY date"
+    val _sql: String = "SELECT * FROM daily_mass WHERE date BETWEEN ? AND ? AND lang = ? ORDER BY date"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, startDate)
