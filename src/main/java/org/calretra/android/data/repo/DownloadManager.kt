@@ -101,13 +101,15 @@ class DownloadManager @Inject constructor(
                             // zip is treated as an error, which also deletes any partial issue
                             // folder.
                             if (call.file().exists()) {
-                                FileUtil.unzip(call.file(), File(getFilePath(issue)))
+                                withContext(Dispatchers.IO) {
+                                    FileUtil.unzip(call.file(), File(getFilePath(issue)))
+                                }
                                 Timber.d("downloadIssue: unzipped")
                                 // The zip is removed right after extraction, so only the unzipped
                                 // folder and its manifest remain on disk; isIssueDownloaded checks
                                 // for that manifest.
                                 deleteFile(call.file())
-                                val manifest = readIssueJson(issue)
+                                val manifest = withContext(Dispatchers.IO) { readIssueJson(issue) }
                                 if (manifest != null) {
                                     Timber.d("downloadIssue: load to DB")
                                     // Must run before the insert so the stored articles point at
@@ -152,7 +154,10 @@ class DownloadManager @Inject constructor(
                     // A cancelled call also ends up here; it is reported as CANCEL rather than
                     // ERROR and no failure broadcast or exception report is sent.
                     if (call.isCanceled) {
-                        onCancel(issue)
+                        // A newer download for the same uuid may already be running; it is left alone.
+                        if (downloadProcesses[issue.uuid].let { it == null || it === call }) {
+                            onCancel(issue)
+                        }
                         Timber.d("downloadIssue: download canceled: ${issue.uuid}")
                     } else {
                         onError(issue, notifyInApp)
@@ -349,7 +354,7 @@ class DownloadManager @Inject constructor(
     }
 
     fun onCancel(issue: Issue) {
-        listeners[issue.uuid]?.forEach {
+        listeners[issue.uuid]?.toList()?.forEach {
             it.onStateChange(State.CANCEL)
         }
         downloadProcesses.remove(issue.uuid)
