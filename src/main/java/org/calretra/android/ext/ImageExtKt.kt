@@ -22,9 +22,9 @@ fun ImageView.loadClosestImageByWidth(imageSpecs: Set<ImageSpec>?) {
         if (spec != null) {
             this.loadImage(spec.url)
         } else {
-            // The set may be empty, and then last() throws.
-            val last = sortedSpecs.last()
-            this.loadImage(last.url)
+            // The set may be empty, and then the default image is shown.
+            val last = sortedSpecs.lastOrNull()
+            if (last != null) this.loadImage(last.url) else this.loadDefault()
         }
     } else {
         this.loadDefault()
