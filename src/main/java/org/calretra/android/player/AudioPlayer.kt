@@ -94,6 +94,14 @@ class AudioPlayer @Inject constructor() {
                         }
                     }
                     player.addListener(listener)
+                    trySend(
+                        when {
+                            player.isLoading -> PlaybackState.Loading
+                            player.playerError != null -> PlaybackState.Error
+                            player.isPlaying -> PlaybackState.Playing
+                            else -> PlaybackState.Idle
+                        }
+                    )
                     awaitClose { player.removeListener(listener) }
                 }.debounce(50L)
             } ?: flow { emit(PlaybackState.Idle) }
