@@ -17,9 +17,6 @@ class MenuItemButton @JvmOverloads constructor(
     private val binding = MenuItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        val inflater = LayoutInflater.from(context)
-        inflater.inflate(R.layout.menu_item, this)
-
         // getDrawable(0) and getString(1) read R.styleable.menuItem by position, so the icon
         // attribute must stay first and the label second.
         val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.menuItem, 0, 0)
