@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.graphics.drawable.DrawableCompat
@@ -348,6 +349,8 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
             notifyDataSetChanged()
         }
 
+        private val preDrawListeners = HashMap<View, ViewTreeObserver.OnPreDrawListener>()
+
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val binding = ItemDailyReadingContentBinding.inflate(layoutInflater, container, false)
             container.addView(binding.root)
@@ -356,7 +359,7 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
             // Layout heights are zero until the first measure. The behavior is installed only once
             // the scroll view has been measured, and this listener runs on every pre-draw, so a
             // new behavior replaces the old one each frame. Returning true lets the draw go ahead.
-            binding.content.viewTreeObserver.addOnPreDrawListener {
+            val preDrawListener = ViewTreeObserver.OnPreDrawListener {
                 if ( binding.scrollView.measuredHeight > 0 ) {
                     val params = binding.scrollView.layoutParams as CoordinatorLayout.LayoutParams
                     params.behavior = DailyReadingScrollBehavior<NestedScrollView>(
@@ -369,6 +372,8 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
                 }
                 true
             }
+            binding.content.viewTreeObserver.addOnPreDrawListener(preDrawListener)
+            preDrawListeners[binding.root] = preDrawListener
             binding.meditationHeader.setOnClickListener {
                 // fling(0) stops any fling that is running, so the smooth scroll to the meditation
                 // header is not overridden by it.
@@ -451,6 +456,7 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             viewPager.saveViewState(position, obj as View)
+            preDrawListeners.remove(obj)?.let { obj.viewTreeObserver.removeOnPreDrawListener(it) }
             container.removeView(obj)
         }
 
