@@ -72,6 +72,13 @@ class DailyReadingsJobsTest : StandInScreenTest() {
         assertEquals(DateTime.now().toString("MMMM d"), detail.title.toString())
     }
 
+    private fun openCalendar(activity: DailyReadingsActivity): Dialog {
+        val toolbar = activity.chromeDelegate.toolbar
+        waitUntil { toolbar.menu.findItem(R.id.action_calendar)?.isEnabled == true }
+        toolbar.menu.performIdentifierAction(R.id.action_calendar, 0)
+        return dialogOf(activity, "frag:drCalendar")
+    }
+
     @Test
     fun calendarMovesBetweenMonthsOpensAReadingAndTheArchive() {
         // the app's today is the last day of the month before the stand-in's last reading, so the
@@ -79,10 +86,7 @@ class DailyReadingsJobsTest : StandInScreenTest() {
         val lastServed = DateTime.now().plusDays(14)
         DateTimeUtils.setCurrentMillisOffset(lastServed.withDayOfMonth(1).minusDays(1).withTime(12, 0, 0, 0).millis - System.currentTimeMillis())
         val (activity, _) = openList()
-        val toolbar = activity.chromeDelegate.toolbar
-        waitUntil { toolbar.menu.findItem(R.id.action_calendar)?.isEnabled == true }
-        toolbar.menu.performIdentifierAction(R.id.action_calendar, 0)
-        val dialog = dialogOf(activity, "frag:drCalendar")
+        val dialog = openCalendar(activity)
         val month = dialog.findViewById<TextView>(R.id.monthYear)
         val grid = dialog.findViewById<RecyclerView>(R.id.dateGrid)
         assertEquals(DateTime.now().toString("MMMM YYYY"), month.text.toString())
@@ -107,9 +111,23 @@ class DailyReadingsJobsTest : StandInScreenTest() {
         waitUntil { detail.title?.isNotEmpty() == true }
         assertEquals(lastReading.toString("MMMM d"), detail.title.toString())
 
-        toolbar.menu.performIdentifierAction(R.id.action_calendar, 0)
-        dialogOf(activity, "frag:drCalendar").findViewById<View>(R.id.btnArchive).performClick()
+        openCalendar(activity).findViewById<View>(R.id.btnArchive).performClick()
         assertTrue(openWeb(lastStarted()).second.endsWith("archive/daily-readings?subscriber=1"))
+    }
+
+    @Test
+    fun calendarTodayWithoutAReadingOpensNothing() {
+        // the app's today is two days after the stand-in's last reading
+        DateTimeUtils.setCurrentMillisOffset(TimeUnit.DAYS.toMillis(16))
+        val dialog = openCalendar(openList().first)
+        val grid = dialog.findViewById<RecyclerView>(R.id.dateGrid)
+        waitUntil { grid.childCount == 42 }
+        val today = (0 until 42).map { grid.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.label)?.text == DateTime.now().dayOfMonth.toString() }
+        lastStarted()
+        today.performClick()
+        assertNull(lastStarted())
+        assertTrue(dialog.isShowing)
     }
 
     private fun page(detail: DailyReadingDetailActivity): View {

@@ -275,13 +275,12 @@ class DailyReadingsCalendarDialogFragment() : Hilt_DailyReadingsCalendarDialogFr
                         )
             }
             val vh = DateVh(view)
-            // Tapping a cell needs an entry in readingDates on the same day, or
-            // getReadingDateForCalendarDate throws.
+            // Tapping a cell opens a reading only when readingDates has an entry on the same day.
             if (viewType == ItemViewType.TODAY.ordinal || viewType == ItemViewType.AVAILABLE.ordinal) {
                 view.setOnClickListener {
                     // vh.date is read when the click happens, so a recycled holder uses the date
                     // it was last bound to.
-                    onDateSelectedListener.onDateSelected(getReadingDateForCalendarDate(vh.date))
+                    getReadingDateForCalendarDate(vh.date)?.let { onDateSelectedListener.onDateSelected(it) }
                 }
             } else {
                 // Non-selectable cells are left with no click listener.
@@ -291,13 +290,13 @@ class DailyReadingsCalendarDialogFragment() : Hilt_DailyReadingsCalendarDialogFr
             return vh
         }
 
-        private fun getReadingDateForCalendarDate(calendarDate: DateTime): DateTime {
+        private fun getReadingDateForCalendarDate(calendarDate: DateTime): DateTime? {
             for (date in readingDates) {
                 // The stored reading DateTime is returned, with its own time of day, rather than
                 // the grid cell's value.
                 if (date.isSameDay(calendarDate)) return date
             }
-            throw RuntimeException("The date doesn't have a coresponding Reading")
+            return null
         }
 
         override fun getItemCount(): Int {
