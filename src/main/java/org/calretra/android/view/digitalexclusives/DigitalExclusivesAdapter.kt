@@ -41,9 +41,10 @@ class DigitalExclusivesAdapter(
         fun bind(categoryId: Int, categoryName: String, article: Article) {
             binding.title.text = article.title.fromHtmlCompat()
             binding.category.text = article.categoryName
-            // Rows without a thumbnail hide the image; the visibility is not reset when a
-            // thumbnail is present, so a recycled row hidden earlier stays hidden.
+            // Rows without a thumbnail hide the image; rows with one show it again, since
+            // a recycled row may have been hidden earlier.
             if (article.thumbnail != null) {
+                binding.image.visibility = View.VISIBLE
                 binding.image.loadClosestImageByWidthWhenReady(ImageSpec.setFrom(article.thumbnail))
             } else {
                 binding.image.visibility = View.GONE
