@@ -41,6 +41,8 @@ class LatestIssueCard @JvmOverloads constructor(
     private var issue: Issue? = null
 
     fun bind(issue: Issue) {
+        this.issue?.let { downloadManager.unregisterListenerForDownload(it, listener) }
+        listener = null
         this.issue = issue
 
         binding.latestIssueTitle.text = issue.coverLine.fromHtmlCompat()
@@ -145,9 +147,9 @@ class LatestIssueCard @JvmOverloads constructor(
     }
 
     /**
-     * Built lazily on first read and then reused, so register and unregister always pass the same
-     * instance. Returns null while no issue is bound, so the attach and detach hooks, and any read
-     * before bind, get null.
+     * Built lazily on first read and then reused until the next bind, so register and unregister
+     * for a bound issue pass the same instance. Returns null while no issue is bound, so the
+     * attach and detach hooks, and any read before bind, get null.
      */
     var listener: DownloadManager.DownloadListener? = null
         private set
