@@ -122,4 +122,25 @@ class PlayerJobsTest : StandInScreenTest() {
         compose.onNodeWithText("More Catholic Music").performClick()
         playUntil { lastStarted()?.component?.className == CatholicMusicActivity::class.java.name }
     }
+
+    @Test
+    fun theDaysReadingPlaysAfterTheCatholicMusicScreenCloses() {
+        logInSubscriber(server)
+        openApp()
+        val detail = Robolectric.buildActivity(DailyReadingDetailActivity::class.java,
+            DailyReadingDetailActivity.createIntent(app, DateTime.now().withTime(10, 0, 0, 0).millis)).setup().get()
+        val model = ViewModelProvider(detail)[DailyReadingsPlayerViewModel::class.java]
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Readings of the Day").fetchSemanticsNodes().isNotEmpty() }
+        playUntil { model.state.value.playbackState == PlaybackState.Idle }
+
+        // the music screen loads its songs into the shared player, which stops and empties when it closes
+        val music = Robolectric.buildActivity(CatholicMusicActivity::class.java, CatholicMusicActivity.createIntent(app, true)).setup()
+        val musicModel = ViewModelProvider(music.get())[CatholicMusicViewModel::class.java]
+        playUntil { musicModel.state.value.songs().isNotEmpty() }
+        music.pause().stop().destroy()
+
+        model.onAction(PlayerAction.PlayPauseClicked)
+        playUntil { model.state.value.playbackState == PlaybackState.Playing }
+        assertEquals("Readings of the Day", model.state.value.loaded())
+    }
 }

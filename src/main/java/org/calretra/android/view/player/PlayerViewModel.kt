@@ -113,7 +113,7 @@ abstract class PlayerViewModel(
                     }
                     old.copy(
                         playbackState = playerState.playbackState,
-                        playbackProgress = playerState.contentPosition / playerState.contentDuration.toFloat(),
+                        playbackProgress = if (playerState.contentDuration > 0) playerState.contentPosition / playerState.contentDuration.toFloat() else old.playbackProgress,
                         progressText = if (old.isScrubbing) old.progressText else playerState.contentPosition.formatMillisToTimeString(),
                         durationText = currentSong?.songLength ?: "",
                         durationValue = if (playerState.contentDuration > 0) playerState.contentDuration else old.durationValue,
@@ -206,6 +206,11 @@ abstract class PlayerViewModel(
                     // Returning here skips nothing extra; the else branch also ends the method.
                     return
                 } else {
+                    if (!audioPlayer.tracksLoaded) {
+                        audioPlayer.loadAudio(state.value.listItems.filterIsInstance<MusicPlayerListItem.Song>().map {
+                            PlayerTrack(it.id, it.url, it.title)
+                        })
+                    }
                     audioPlayer.play(0)
                 }
             }
