@@ -59,7 +59,7 @@ class SignupActivity : Hilt_SignupActivity() {
         // Each emitted state first clears any error shown by the chrome and then renders the
         // state. A SubmissionError re-shows the error after that clear, so the error stays visible
         // only while that state is current.
-        lifecycleScope.launchWhenCreated {
+        lifecycleScope.launchWhenStarted {
             feature.state.collect { state ->
                 chromeDelegate.hideError()
                 handleStateChange(state, binding, feature::submitCredentials)
