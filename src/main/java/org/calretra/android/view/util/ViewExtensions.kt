@@ -6,8 +6,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 
 fun View.applyBottomNavInsets() {
+    val initialPaddingBottom = paddingBottom
     ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
-        v.updatePadding(bottom = v.paddingBottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+        v.updatePadding(bottom = initialPaddingBottom + insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
         WindowInsetsCompat.CONSUMED
     }
 }
