@@ -129,7 +129,7 @@ class WauNotificationManager(
                     builder.clearActions()
                     builder.setContentTitle(issue.title)
                         .setContentText("Opening...")
-                        .setProgress(progressMax, 100, false)
+                        .setProgress(progressMax, progressMax, false)
                     Timber.d("PROCESSING issue.uuid: ${issue.uuid}")
                     notificationManagerCompat.notify(issue.uuid.toInt(), builder.build())
                   }

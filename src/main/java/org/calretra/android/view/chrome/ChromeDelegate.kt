@@ -44,6 +44,7 @@ import org.calretra.android.databinding.ChromeLoadingBinding
 import org.calretra.android.databinding.ChromeScrolloverBinding
 import org.calretra.android.player.AudioPlayer
 import org.calretra.android.util.LangUtil
+import org.calretra.android.view.BaseActivity
 import org.calretra.android.view.catholicmusic.CatholicMusicActivity
 import org.calretra.android.view.completemass.detail.CompleteMassDetailActivity
 import org.calretra.android.view.completemass.list.CompleteMassActivity
@@ -271,7 +272,7 @@ class ChromeDelegate @Inject constructor(
                 ContentLockedActivity.Companion.RequestType.CONTENT_LOCKED,
                 section
             ),
-            42
+            BaseActivity.REQUEST_CODE_SUBSCRIPTION
         )
     }
 

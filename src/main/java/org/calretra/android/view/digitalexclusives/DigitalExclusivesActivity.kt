@@ -1,5 +1,6 @@
 package org.calretra.android.view.digitalexclusives
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -121,7 +122,7 @@ class DigitalExclusivesActivity : Hilt_DigitalExclusivesActivity(),
         menuInflater.inflate(R.menu.archives_menu, menu)
         menu.findItem(R.id.action_archives)?.also { item ->
             item.icon?.let { drawable ->
-                DrawableCompat.setTint(drawable, -0x1)
+                DrawableCompat.setTint(drawable, Color.WHITE)
             }
         }
         return true

@@ -32,6 +32,7 @@ import org.calretra.android.databinding.ItemDailyReadingCardBinding
 import org.calretra.android.ext.isToday
 import org.calretra.android.ext.show
 import org.calretra.android.util.LangUtil
+import org.calretra.android.view.BaseActivity.Companion.REQUEST_CODE_SUBSCRIPTION
 import org.calretra.android.view.article.ArticleActivity
 import org.calretra.android.view.catholicmusic.CatholicMusicActivity
 import org.calretra.android.view.chrome.ChromeDelegate
@@ -124,7 +125,7 @@ class HomeActivity : Hilt_HomeActivity(), HomePresenter.View {
                 section = RequestSection.COMPLETE_MASS,
                 page = mass.date.millis.toString()
             ),
-            42
+            REQUEST_CODE_SUBSCRIPTION
         )
       }
     }
@@ -146,7 +147,7 @@ class HomeActivity : Hilt_HomeActivity(), HomePresenter.View {
                 type = RequestType.CONTENT_LOCKED,
                 section = RequestSection.CATHOLIC_MUSIC
             ),
-            42
+            REQUEST_CODE_SUBSCRIPTION
         )
       }
     }
@@ -236,7 +237,7 @@ class HomeActivity : Hilt_HomeActivity(), HomePresenter.View {
               section = RequestSection.DAILY_READING,
               page = date.millis.toString()
           ),
-          42
+          REQUEST_CODE_SUBSCRIPTION
       )
     }
   }

@@ -3,6 +3,7 @@ package org.calretra.android.view.html
 import android.content.Context
 import android.text.Editable
 import android.text.Html
+import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import androidx.annotation.StyleRes
 import org.calretra.android.R
@@ -43,10 +44,10 @@ class WauTagHandler(
             val delegate: Any = TextAppearanceSpanCompat(context, replacementStyle)
             // apply the replacement style to the newly created paragraph.
             val len2 = len + 1
-            // 17 is SPAN_INCLUSIVE_EXCLUSIVE with a zero-length range, so the span grows as the
+            // SPAN_INCLUSIVE_EXCLUSIVE with a zero-length range, so the span grows as the
             // tag's text is appended and marks where it opened; getLast looks for exactly this
             // flag.
-            output.setSpan(delegate, len2, len2, 17)
+            output.setSpan(delegate, len2, len2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         } else {
             // get the opened h3 tag to close it.
             val twoHeaderRoot = getLast(output, TextAppearanceSpanCompat::class.java)
@@ -57,12 +58,12 @@ class WauTagHandler(
             // Equal start and end means the heading held no text, so no style is applied.
             if (where != len) {
                 // If we were actually using that space, apply the replacement style.
-                output.setSpan(TextAppearanceSpanCompat(context, replacementStyle), where, len, 33)
+                output.setSpan(TextAppearanceSpanCompat(context, replacementStyle), where, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 // If a size was given, apply it as a size.
                 if (h1Size > 0) {
                     // The size is in dp, since the second argument marks it device-independent.
-                    output.setSpan(AbsoluteSizeSpan(h1Size, true), where, len, 33)
+                    output.setSpan(AbsoluteSizeSpan(h1Size, true), where, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }
@@ -76,7 +77,7 @@ class WauTagHandler(
             output.insert(len, "\n")
             val delegate: Any = TextAppearanceSpanCompat(context, replacementStyle)
             // apply the replacement style to the newly created paragraph.
-            output.setSpan(delegate, len + 1, len + 1, 17)
+            output.setSpan(delegate, len + 1, len + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         } else {
             // get the opened paragraph to close it.
             val twoNewlineRoot = getLast(output, TextAppearanceSpanCompat::class.java)
@@ -88,9 +89,9 @@ class WauTagHandler(
             if (where != len) {
                 // If we were actually using that space, apply the replacement style.
                 output.append('\n')
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the closed span no longer grows and
+                // SPAN_EXCLUSIVE_EXCLUSIVE, so the closed span no longer grows and
                 // getLast will not pick it again.
-                output.setSpan(TextAppearanceSpanCompat(context, replacementStyle), where, len + 1, 33)
+                output.setSpan(TextAppearanceSpanCompat(context, replacementStyle), where, len + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
     }
@@ -107,7 +108,7 @@ class WauTagHandler(
         } else {
             var i = objs.size
             while (i > 0) {
-                if (text.getSpanFlags(objs[i - 1]) == 17) {
+                if (text.getSpanFlags(objs[i - 1]) == Spanned.SPAN_INCLUSIVE_EXCLUSIVE) {
                     return objs[i - 1]
                 }
                 --i

@@ -29,6 +29,7 @@ import org.calretra.android.ext.loadClosestImageByWidth
 import org.calretra.android.ext.loadClosestImageByWidthWhenReady
 import org.calretra.android.ext.show
 import org.calretra.android.util.ImageUtil
+import org.calretra.android.view.BaseActivity.Companion.REQUEST_CODE_SUBSCRIPTION
 import org.calretra.android.view.article.ArticleActivity
 import org.calretra.android.view.chrome.ChromeDelegate
 import org.calretra.android.view.subscription.ContentLockedActivity
@@ -181,7 +182,7 @@ class IssueDetailActivity : Hilt_IssueDetailActivity(), IssueDetailPresenter.Vie
                             ContentLockedActivity.Companion.RequestType.CONTENT_LOCKED,
                             ContentLockedActivity.Companion.RequestSection.ISSUE,
                             ArticleActivity.IntentDataIssue(issue, article.uuid)),
-                            42)
+                            REQUEST_CODE_SUBSCRIPTION)
                 }
                 item.findViewById<View>(R.id.lockBackground).show(true)
                 item.findViewById<View>(R.id.lock).show(true)

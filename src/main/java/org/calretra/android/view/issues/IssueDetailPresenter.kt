@@ -62,17 +62,17 @@ class IssueDetailPresenter @Inject constructor(
 
         // Only the first article with category 35 is shown as the publisher letter; when there is
         // none, displayPublisherLetter is not called.
-        articles.firstOrNull { it.categoryId == 35 }
+        articles.firstOrNull { it.categoryId == Article.CATEGORY_ID_PUBLISHER_LETTER }
           ?.let { publishers -> view?.displayPublisherLetter(publishers, isSubscribed) }
 
         // Unlike the publisher letter, these sections are always passed to the view, possibly as
         // empty lists.
         articles
-          .filter { it.categoryId == 33 }
+          .filter { it.categoryId == Article.CATEGORY_ID_INSIDE_THIS_ISSUE }
           .let { insideThisIssue -> view?.displayInsideThisIssue(insideThisIssue, isSubscribed) }
 
         articles
-          .filter { it.categoryId == 34 }
+          .filter { it.categoryId == Article.CATEGORY_ID_SPECIAL_FEATURES }
           .let { specialFeatures -> view?.displaySpecialFeatures(specialFeatures, isSubscribed) }
 
         view?.hideLoading()

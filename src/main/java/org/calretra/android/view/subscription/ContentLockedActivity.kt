@@ -156,7 +156,7 @@ class ContentLockedActivity : Hilt_ContentLockedActivity(), ContentLockedPresent
 
         arrayOf(binding.printLogin, binding.digitalLogin).forEach {
             it.setOnClickListener {
-                startActivityForResult(Intent(this, LoginActivity::class.java), 987)
+                startActivityForResult(Intent(this, LoginActivity::class.java), REQUEST_CODE_LOGIN)
             }
         }
 
@@ -202,10 +202,10 @@ class ContentLockedActivity : Hilt_ContentLockedActivity(), ContentLockedPresent
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 987 is the same code the login buttons pass and equals REQUEST_CODE_LOGIN; the check
+        // REQUEST_CODE_LOGIN is the code the login buttons pass; the check
         // only looks at the extra when login returned RESULT_OK with data, and a cancelled login
         // leaves the screen unchanged.
-        if (requestCode == 987
+        if (requestCode == REQUEST_CODE_LOGIN
             && resultCode == RESULT_OK
             && null != data
         ) {
