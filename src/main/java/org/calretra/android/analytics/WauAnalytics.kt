@@ -17,7 +17,7 @@ class WauAnalytics(
 ) {
 
     val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
-    val crashalytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
 
     companion object {
         const val EVENT_LOGIN = "login"
@@ -107,7 +107,7 @@ class WauAnalytics(
      * anything else.
      */
     init {
-        crashalytics.setCustomKey("isDebug", false)
+        crashlytics.setCustomKey("isDebug", false)
     }
 
     fun userPropertySubscriptionType(type: String) {
@@ -138,7 +138,7 @@ class WauAnalytics(
     }
 
     fun recordException(e: Throwable) {
-        crashalytics.recordException(e)
+        crashlytics.recordException(e)
     }
 
     fun eventFontChange(oldSize: String, newSize: String) {

@@ -156,15 +156,15 @@ import timber.log.Timber
             startActivity(ArticleActivity.createIssueArticleIntent(this, intentDataIssue))
           }
           RequestSection.DAILY_READING -> {
-            val dailyReadingIntent = data.getSerializableExtra("extra:requestPage")
-            if (dailyReadingIntent == null) {
+            val requestPage = data.getSerializableExtra("extra:requestPage")
+            if (requestPage == null) {
               // go to reading list
               val activity = if (this is DailyReadingsActivity) this else null
               val intent = Intent(this, DailyReadingsActivity::class.java)
               chromeDelegate.navigateTo(intent, activity is DailyReadingsActivity)
             } else {
               // go to reading details
-              val time = (dailyReadingIntent as String).toLong()
+              val time = (requestPage as String).toLong()
               startActivity(DailyReadingDetailActivity.createIntent(this, time))
             }
           }
@@ -176,12 +176,12 @@ import timber.log.Timber
             )
           }
           RequestSection.COMPLETE_MASS -> {
-            val completeMassIntent = data.getSerializableExtra("extra:requestPage")
-            if (completeMassIntent == null) {
+            val requestPage = data.getSerializableExtra("extra:requestPage")
+            if (requestPage == null) {
               // go to complete mass items list
               startActivity(CompleteMassActivity.createIntent(this))
             } else {
-              val time = (completeMassIntent as String).toLong()
+              val time = (requestPage as String).toLong()
               // go to complete mass details
               startActivity(
                 CompleteMassDetailActivity.createIntent(this, time)

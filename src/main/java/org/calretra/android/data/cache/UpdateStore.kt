@@ -23,8 +23,8 @@ class UpdateStore(private val store: Store) {
     /**
      * Records now as epoch milliseconds under the given key.
      */
-    private fun updated(id: String) {
-        store.putString(id, DateTime.now().millis.toString())
+    private fun updated(key: String) {
+        store.putString(key, DateTime.now().millis.toString())
     }
 
     /**

@@ -22,13 +22,13 @@ class GetFeaturedDailyReadings @Inject constructor(
 
         val at7 = DateTime.now().withTime(7, 0, 0, 0)
 
-        // Despite the name, this is 07:00 three days back, not midnight.
-        val midnight3DaysAgo = at7.minusDays(3).millis
+        // 07:00 three days back, not midnight.
+        val at7ThreeDaysAgo = at7.minusDays(3).millis
         val at11 = DateTime.now().withTime(11, 0, 0, 0)
 
-        // Despite the name, this is 11:00 three days ahead.
-        val midnight3DaysFromNow = at11.plusDays(3).millis
+        // 11:00 three days ahead.
+        val at11ThreeDaysFromNow = at11.plusDays(3).millis
 
-        return dailyReadingRepo.getDailyReadingsByRange(midnight3DaysAgo, midnight3DaysFromNow)
+        return dailyReadingRepo.getDailyReadingsByRange(at7ThreeDaysAgo, at11ThreeDaysFromNow)
     }
 }

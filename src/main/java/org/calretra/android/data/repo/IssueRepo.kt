@@ -73,10 +73,10 @@ class IssueRepo @Inject constructor(
      * Throws only when nothing is cached yet; with cached data, failures are reported or silently
      * skipped so callers still get the old rows.
      */
-    private fun updateIssues(numThumbnails: Int, language: String) {
+    private fun updateIssues(count: Int, language: String) {
         if (NetworkUtil.hasValidConnection(context)) {
             try {
-                // Always asks the service for 13 issues, whatever numThumbnails is.
+                // Always asks the service for 13 issues, whatever count is.
                 processRequest(getWauApiService().getIssueList(13), language)
             } catch (exception: Exception) {
                 if (!hasData) {

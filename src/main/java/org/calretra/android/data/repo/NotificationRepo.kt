@@ -57,11 +57,11 @@ class NotificationRepo(
      * Writes the body into an in-memory buffer and reads it back as UTF-8. A null body gives an
      * empty string, and an IOException gives a placeholder text.
      */
-    private fun bodyToString(request: RequestBody?): String {
+    private fun bodyToString(body: RequestBody?): String {
 
         return try {
             val buffer = Buffer()
-            request?.writeTo(buffer)
+            body?.writeTo(buffer)
             buffer.readUtf8()
 
         } catch (e: IOException) {

@@ -10,16 +10,16 @@ internal object ComposableSingletonsDailyReadingDetailActivityKt {
      * Holds the player content as one shared lambda, so a new one is not made on every
      * composition.
      */
-    internal val `lambda1616222203`: @Composable () -> Unit = {
+    internal val playerContent: @Composable () -> Unit = {
         DailyReadingsPlayer()
     }
 
     /**
      * Wraps the player in WauTheme so it draws with the app theme.
      */
-    internal val `lambda-1505892721`: @Composable () -> Unit = {
+    internal val themedPlayerContent: @Composable () -> Unit = {
         WauTheme {
-            `lambda1616222203`()
+            playerContent()
         }
     }
 }

@@ -93,7 +93,7 @@ class DailyReadingDetailActivity : Hilt_DailyReadingDetailActivity(), ReadingSiz
 
     private fun setupMusicPlayer() {
         val composeView = chromeDelegate.musicPlayerComposeView
-        composeView?.setContent(ComposableSingletonsDailyReadingDetailActivityKt.`lambda-1505892721`)
+        composeView?.setContent(ComposableSingletonsDailyReadingDetailActivityKt.themedPlayerContent)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -191,8 +191,8 @@ class DailyReadingsActivity : Hilt_DailyReadingsActivity(), DailyReadingsPresent
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.daily_readings_menu, menu)
-        val findWordsMenuItem = menu.findItem(R.id.action_calendar)
-        findWordsMenuItem?.icon?.let { DrawableCompat.setTint(it, Color.WHITE) }
+        val calendarMenuItem = menu.findItem(R.id.action_calendar)
+        calendarMenuItem?.icon?.let { DrawableCompat.setTint(it, Color.WHITE) }
         // Collection is tied to the activity's lifecycleScope, so the menu item keeps tracking
         // presenter state until the activity is destroyed.
         lifecycleScope.launch {
@@ -201,16 +201,16 @@ class DailyReadingsActivity : Hilt_DailyReadingsActivity(), DailyReadingsPresent
                     is DailyReadingsPresenter.State.Loaded -> {
                         // The calendar dialog gets the summaries captured from this Loaded state,
                         // not whatever the list currently shows.
-                        findWordsMenuItem.setOnMenuItemClickListener {
+                        calendarMenuItem.setOnMenuItemClickListener {
                             analytics.eventDailyReadingsCalendarView()
                             DailyReadingsCalendarDialogFragment.show(this@DailyReadingsActivity.supportFragmentManager, state.summaries)
                             true
                         }
-                        findWordsMenuItem.isEnabled = true
+                        calendarMenuItem.isEnabled = true
                     }
                     else -> {
-                        findWordsMenuItem.setOnMenuItemClickListener(null)
-                        findWordsMenuItem.isEnabled = false
+                        calendarMenuItem.setOnMenuItemClickListener(null)
+                        calendarMenuItem.isEnabled = false
                     }
                 }
             }

@@ -195,7 +195,7 @@ class DailyReadingsCalendarDialogFragment() : Hilt_DailyReadingsCalendarDialogFr
             // Joda numbers days Monday = 1 to Sunday = 7, so subtracting that number steps back to
             // the preceding Sunday, and a Sunday first stays put. For example, a month starting on
             // Wednesday (3) begins its grid 3 days earlier, on Sunday.
-            var dayOfTheWeek = firstOfTheMonth.minusDays(
+            var gridDate = firstOfTheMonth.minusDays(
                     // joda weeks start on Monday, when we want it to start with Sunday.
                     if (firstOfTheMonth.dayOfWeek().get() == DateTimeConstants.SUNDAY) 0
                     else firstOfTheMonth.dayOfWeek().get()
@@ -203,8 +203,8 @@ class DailyReadingsCalendarDialogFragment() : Hilt_DailyReadingsCalendarDialogFr
             // 42 cells, six rows of seven, always fit a month, since at most 6 leading days plus
             // 31 days is 37.
             while (dates.size < 7 * 6) {
-                dates.add(DateTime(dayOfTheWeek))
-                dayOfTheWeek = dayOfTheWeek.plusDays(1)
+                dates.add(DateTime(gridDate))
+                gridDate = gridDate.plusDays(1)
 
             }
             this.gridDates = dates

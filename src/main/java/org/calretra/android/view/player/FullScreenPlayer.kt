@@ -487,16 +487,16 @@ internal fun SongListItem(
     }
 }
 
-// Subtitle line of a song row: the title, and when a secondary text exists, a separator,
+// Subtitle line of a song row: the song length, and when a secondary text exists, a separator,
 // optional artwork and the secondary text.
 @Composable
-private fun SongItemSubtitle(title: String, secondary: String?, imageUrl: String?) {
+private fun SongItemSubtitle(songLength: String, secondary: String?, imageUrl: String?) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier.height(IntrinsicSize.Min), // important, otherwise the vertical divider will not be visible
     ) {
         Text(
-            text = title,
+            text = songLength,
             color = MaterialTheme.colors.lightBlue,
             style = MaterialTheme.typography.trackListSubheader
         )

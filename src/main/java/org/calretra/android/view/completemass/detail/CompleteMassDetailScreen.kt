@@ -417,10 +417,10 @@ internal fun BodyHtml(
             TextView(context).apply {
                 // Converts 14dp to pixels for the current density; setLineSpacing takes the extra
                 // spacing in pixels, so at density 3.0 this adds 42px between lines.
-                val spacingMultipliers = context.resources.displayMetrics.let {
+                val extraLineSpacing = context.resources.displayMetrics.let {
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, it)
                 }
-                setLineSpacing(spacingMultipliers, 1.0f)
+                setLineSpacing(extraLineSpacing, 1.0f)
             }
         },
         modifier = modifier,

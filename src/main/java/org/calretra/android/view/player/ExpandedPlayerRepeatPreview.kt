@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Renders the expanded player with shuffleEnabled set, leaving other preview fields unchanged.
+ * Renders the expanded player with repeatEnabled set, leaving other preview fields unchanged.
  */
 @Preview
 @Composable
-fun ExpandedPlayerAltPreview() = ExpandedPlayer(
+fun ExpandedPlayerRepeatPreview() = ExpandedPlayer(
     showCollapseButton = true,
-    state = previewState.copy(shuffleEnabled = true),
+    state = previewState.copy(repeatEnabled = true),
     onAction = { }
 )
