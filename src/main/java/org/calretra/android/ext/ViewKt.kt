@@ -18,8 +18,7 @@ import timber.log.Timber
 private const val TAG_KEY_VIEW_SCOPE = 1052293503
 
 fun View.show(shouldShow: Boolean) {
-    val visibility = if (shouldShow) View.VISIBLE else View.GONE
-    this.visibility = visibility
+    this.visibility = if (shouldShow) View.VISIBLE else View.GONE
 }
 
 val View.viewScope: CoroutineScope

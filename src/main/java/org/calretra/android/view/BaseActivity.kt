@@ -159,9 +159,8 @@ import timber.log.Timber
             val requestPage = data.getSerializableExtra("extra:requestPage")
             if (requestPage == null) {
               // go to reading list
-              val activity = if (this is DailyReadingsActivity) this else null
               val intent = Intent(this, DailyReadingsActivity::class.java)
-              chromeDelegate.navigateTo(intent, activity is DailyReadingsActivity)
+              chromeDelegate.navigateTo(intent, this is DailyReadingsActivity)
             } else {
               // go to reading details
               val time = (requestPage as String).toLong()

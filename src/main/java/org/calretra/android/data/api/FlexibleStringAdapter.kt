@@ -23,8 +23,7 @@ class FlexibleStringAdapter : JsonAdapter<String>() {
                 // Each element must be readable by nextString, otherwise reading fails. An empty
                 // array yields "".
                 while (reader.hasNext()) {
-                    val string = reader.nextString()
-                    acc.add(string)
+                    acc.add(reader.nextString())
                 }
                 reader.endArray()
                 // For example, ["a","b"] becomes "a\nb".

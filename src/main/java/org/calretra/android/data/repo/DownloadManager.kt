@@ -8,7 +8,6 @@ import com.github.samizerouta.retrofit2.adapter.download.Download
 import com.squareup.moshi.JsonAdapter
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
-import java.io.Serializable
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
@@ -238,7 +237,7 @@ class DownloadManager @Inject constructor(
     private fun reportDownloadFailed(issue: Issue) {
         val intent = Intent()
         intent.action = ACTION_DOWNLOAD_FAILED
-        intent.putExtra(BROADCAST_DOWNLOAD_ISSUE, issue as Serializable)
+        intent.putExtra(BROADCAST_DOWNLOAD_ISSUE, issue)
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 

@@ -140,7 +140,6 @@ class ChromeDelegate @Inject constructor(
      * instead of the section.
      */
     fun setupMenu(subscribed: Boolean) {
-        val activity = activity
         drawerMenuBinding.btnHome.setOnClickListener {
             analytics.eventMenuHomeClick()
 
@@ -246,7 +245,6 @@ class ChromeDelegate @Inject constructor(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun setupFast() {
-        val activity = activity
         // The Digital Exclusives button is wired only for English and hidden otherwise.
         if (langUtil.isEnglish()) {
             drawerMenuBinding.btnDigExclusives.setOnClickListener {
@@ -340,7 +338,6 @@ class ChromeDelegate @Inject constructor(
      * nothing is started.
      */
     fun navigateTo(intent: Intent, isSameScreen: Boolean) {
-        val activity = activity
         if(!isSameScreen) {
             drawerLayout.addDrawerListener(
                 object : DrawerLayout.DrawerListener {
@@ -503,7 +500,6 @@ class ChromeDelegate @Inject constructor(
         toolbarType: ToolbarType = ToolbarType.Menu,
         showMusicPlayer: Boolean = false
     ) {
-        val activity = activity
 
         val chromeView: View
         // Both layouts expose the same child ids, so every lateinit field is filled no matter

@@ -43,7 +43,7 @@ class DailyReadingsActivity : Hilt_DailyReadingsActivity(), DailyReadingsPresent
 
         binding = chromeDelegate.setContentBinding(
             ActivityDailyReadingsBinding.inflate(layoutInflater)
-        ) as ActivityDailyReadingsBinding
+        )
 
         title = getString(R.string.daily_readings)
 

@@ -23,7 +23,7 @@ class LinearExtentsSnapHelper : LinearSnapHelper() {
                 // snap to the first or last item while no more than a quarter of it
                 // is scrolled out of view
                 val firstVisible = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                val lastVisible = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                val lastVisible = layoutManager.findLastVisibleItemPosition()
                 if (firstVisible == 0) {
                     val first = layoutManager.getChildAt(0)
                     // Example: a 400px first item at x = -100 is a quarter out, so -100 + 100 = 0

@@ -60,8 +60,7 @@ class IssueDetailActivity : Hilt_IssueDetailActivity(), IssueDetailPresenter.Vie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val chrome = chromeDelegate
-        binding = chrome.setContentBinding(ActivityIssueBinding.inflate(layoutInflater), toolbarType = ChromeDelegate.ToolbarType.UpEnabled) as ActivityIssueBinding
+        binding = chromeDelegate.setContentBinding(ActivityIssueBinding.inflate(layoutInflater), toolbarType = ChromeDelegate.ToolbarType.UpEnabled)
         // The extra must hold a Serializable Issue; the cast throws if the activity starts without
         // one, so start it through createIntent.
         issue = parseIntent(intent)
@@ -70,8 +69,6 @@ class IssueDetailActivity : Hilt_IssueDetailActivity(), IssueDetailPresenter.Vie
         // coroutines are tied to this activity's lifetime.
         lifecycle.addObserver(presenter)
         presenter.attach(this, lifecycleScope)
-
-        val analytics = this.analytics
 
         analytics.eventIssueDetailView(issue.title)
 

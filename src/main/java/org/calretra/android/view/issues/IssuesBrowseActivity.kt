@@ -38,7 +38,6 @@ class IssuesBrowseActivity : Hilt_IssuesBrowseActivity(), IssuesBrowsePresenter.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val chromeDelegate = chromeDelegate
         binding = chromeDelegate.setContentBinding(ActivityIssuesBrowseBinding.inflate(layoutInflater))
 
         title = getString(R.string.issues)

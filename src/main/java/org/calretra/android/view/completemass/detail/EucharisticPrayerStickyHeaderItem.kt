@@ -36,7 +36,7 @@ fun LazyItemScope.(
                 { clickedIndex: Int ->
                     onAction(
                         CompleteMassDetailAction.PrayerSectionClicked(
-                            massId = (item as CompleteMassListItem.EucharisticPrayerStickyHeader).id,
+                            massId = item.id,
                             prayerSection = clickedIndex,
                         )
                     )

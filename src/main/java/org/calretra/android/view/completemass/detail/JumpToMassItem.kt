@@ -26,7 +26,7 @@ fun LazyItemScope.() {
                 // jumpToIndex must be a list position.
                 coroutineScope.launch {
                     lazyListState.animateScrollToItem(
-                        (item as CompleteMassListItem.JumpToMass).jumpToIndex,
+                        item.jumpToIndex,
                     )
                 }
             }

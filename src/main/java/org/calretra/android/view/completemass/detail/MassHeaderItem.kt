@@ -15,7 +15,7 @@ fun LazyItemScope.() {
     // Title and subtitle both scale with the current readingSize.
     MassHeader(
         title = (item as CompleteMassListItem.Header).title,
-        subtitle = (item as CompleteMassListItem.Header).subtitle,
+        subtitle = item.subtitle,
         readingSize = state.readingSize,
     )
 }
