@@ -1,1 +1,0 @@
-package org.calretra.android.view.readingoptions
