@@ -22,7 +22,7 @@ class GetFeaturedDailyReadings @Inject constructor(
 
         val at7 = DateTime.now().withTime(7, 0, 0, 0)
 
-        // 07:00 three days back, not midnight.
+        // 07:00 three days back.
         val at7ThreeDaysAgo = at7.minusDays(3).millis
         val at11 = DateTime.now().withTime(11, 0, 0, 0)
 

@@ -206,12 +206,9 @@ abstract class PlayerViewModel(
                     // Returning here skips nothing extra; the else branch also ends the method.
                     return
                 } else {
-                    if (!audioPlayer.tracksLoaded) {
-                        audioPlayer.loadAudio(state.value.listItems.filterIsInstance<MusicPlayerListItem.Song>().map {
-                            PlayerTrack(it.id, it.url, it.title)
-                        })
-                    }
-                    audioPlayer.play(0)
+                    // Starts the first song as a tap on it does, loading the list's tracks when
+                    // the player has none.
+                    songClicked(0)
                 }
             }
             // Toggling in the error state only shows the snackbar again and does not retry.
