@@ -131,9 +131,10 @@ class PlayerJobsTest : StandInScreenTest() {
             DailyReadingDetailActivity.createIntent(app, DateTime.now().withTime(10, 0, 0, 0).millis)).setup().get()
         val model = ViewModelProvider(detail)[DailyReadingsPlayerViewModel::class.java]
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Readings of the Day").fetchSemanticsNodes().isNotEmpty() }
-        playUntil { model.state.value.playbackState == PlaybackState.Idle }
 
-        // the music screen loads its songs into the shared player, which stops and empties when it closes
+        // More Catholic Music on the reading's player, before its audio has loaded; the music
+        // screen loads its songs into the shared player, which stops and empties when it closes
+        model.onAction(PlayerAction.CatholicMusicButtonClicked)
         val music = Robolectric.buildActivity(CatholicMusicActivity::class.java, CatholicMusicActivity.createIntent(app, true)).setup()
         val musicModel = ViewModelProvider(music.get())[CatholicMusicViewModel::class.java]
         playUntil { musicModel.state.value.songs().isNotEmpty() }
