@@ -103,10 +103,10 @@ public class DailyMassDao_Impl(
   }
 
   /**
-   * Reads run with the first flag true and no transaction. This returns a non-null DailyMass and
-   * throws when no row matches date and lang.
+   * Reads run with the first flag true and no transaction. This returns null when no row matches
+   * date and lang.
    */
-  public override fun getDailyMass(date: Long, lang: String): DailyMass = performBlocking(db, true, false) { _connection ->
+  public override fun getDailyMass(date: Long, lang: String): DailyMass? = performBlocking(db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM daily_mass WHERE date = ? AND lang = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
@@ -122,7 +122,7 @@ public class DailyMassDao_Impl(
       val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
       val _columnIndexOfOrderOfMass: Int = getColumnIndexOrThrow(_stmt, "orderOfMass")
       val _columnIndexOfLang: Int = getColumnIndexOrThrow(_stmt, "lang")
-      val _result: DailyMass
+      val _result: DailyMass?
       // Only the first row is read. Any further rows matching the same date and lang are ignored.
       if (_stmt.step()) {
         val _tmpDate: DateTime
@@ -189,9 +189,7 @@ public class DailyMassDao_Impl(
           lang = _tmpLang,
         )
       } else {
-        // An empty result throws instead of returning null. Callers that may ask for a day that is
-        // not stored must catch this.
-        error("The query result was empty, but expected a single row to return a NON-NULL object of type <org.calretra.android.`data`.entity.DailyMass>.")
+        _result = null
       }
       _result
     }
