@@ -14,15 +14,15 @@ abstract class CatholicMusicDao {
     /**
      * IS compares like =, but also matches NULL, so nullable values can be compared.
      */
-    @Query("SELECT * FROM catholic_music WHERE lang IS :lang ORDER BY parentId, sortOrder, name")
+    @Query("SELECT * FROM catholic_music_item WHERE lang IS :lang ORDER BY sortOrder")
     abstract fun getCatholicMusicItems(lang: String): List<CatholicMusicItem>
 
     /**
      * Returns null when no item has this id in this language.
      */
-    @Query("SELECT * FROM catholic_music WHERE id IS :id AND lang IS :lang")
+    @Query("SELECT * FROM catholic_music_item WHERE id IS :id AND lang IS :lang")
     abstract fun getCatholicMusicItemById(id: String, lang: String): CatholicMusicItem?
 
-    @Query("DELETE FROM catholic_music WHERE lang IS :lang")
+    @Query("DELETE FROM catholic_music_item WHERE lang IS :lang")
     abstract fun deleteByLang(lang: String)
 }
