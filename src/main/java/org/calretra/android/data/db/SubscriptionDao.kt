@@ -12,7 +12,7 @@ abstract class SubscriptionDao {
      * Only one row is mapped; if several rows are stored, one is returned without any order, and
      * an empty table returns null.
      */
-    @Query("SELECT * From subscription")
+    @Query("SELECT * From subscription_status")
     abstract fun getSubscriptionStatus(): WauSubscription?
 
     /**
@@ -21,6 +21,6 @@ abstract class SubscriptionDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(wauSubscription: WauSubscription)
 
-    @Query("DELETE FROM subscription")
+    @Query("DELETE FROM subscription_status")
     abstract fun deleteSubscriptions()
 }
