@@ -141,10 +141,10 @@ public class ArticleDao_Impl(
   }
 
   /**
-   * Returns exactly one enabled article for the uuid and lang pair. It throws if no row matches,
-   * including when the row exists but enabled is 0, instead of returning null.
+   * Returns one enabled article for the uuid and lang pair, or null if no row matches, including
+   * when the row exists but enabled is 0.
    */
-  public override fun getArticle(uuid: String, lang: String): Article {
+  public override fun getArticle(uuid: String, lang: String): Article? {
     // If several rows match, only the first one stepped is returned, and its order is unspecified
     // because there is no ORDER BY.
     val _sql: String = "SELECT * FROM article WHERE uuid = ? AND lang = ? AND enabled = 1"
@@ -187,7 +187,7 @@ public class ArticleDao_Impl(
         val _columnIndexOfImageS720x480: Int = getColumnIndexOrThrow(_stmt, "image_s720x480")
         val _columnIndexOfImageS1080x720: Int = getColumnIndexOrThrow(_stmt, "image_s1080x720")
         val _columnIndexOfImageS2040x1360: Int = getColumnIndexOrThrow(_stmt, "image_s2040x1360")
-        val _result: Article
+        val _result: Article?
         // step() returning false means an empty result, which is handled by the error branch
         // below.
         if (_stmt.step()) {
@@ -323,9 +323,7 @@ public class ArticleDao_Impl(
           _result =
               Article(_tmpAuthor,_tmpBody,_tmpSummary,_tmpTitle,_tmpSubtitle,_tmpThumbnail,_tmpImage,_tmpCategoryId,_tmpCategoryName,_tmpDate,_tmpUuid,_tmpLocked,_tmpLang,_tmpSource,_tmpEnabled)
         } else {
-          // An empty result is an error here, not null, so callers must be sure the enabled row
-          // exists or catch the exception.
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <org.calretra.android.`data`.entity.Article>.")
+          _result = null
         }
         _result
       } finally {
