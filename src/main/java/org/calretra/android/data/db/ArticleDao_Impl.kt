@@ -188,8 +188,7 @@ public class ArticleDao_Impl(
         val _columnIndexOfImageS1080x720: Int = getColumnIndexOrThrow(_stmt, "image_s1080x720")
         val _columnIndexOfImageS2040x1360: Int = getColumnIndexOrThrow(_stmt, "image_s2040x1360")
         val _result: Article?
-        // step() returning false means an empty result, which is handled by the error branch
-        // below.
+        // step() returning false means an empty result, which gives null below.
         if (_stmt.step()) {
           val _tmpAuthor: String?
           if (_stmt.isNull(_columnIndexOfAuthor)) {
